@@ -1,0 +1,83 @@
+package app.weather;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.weather.model.City;
+import u6.u_2;
+import u6.w_2;
+
+import w6.j_2;
+
+/**
+ * Reads city<index>.json from assets, appends every City to the shared CityCache.cities list, then
+ * starts the task for the next index on a fresh single-thread executor.
+ */
+public final class CityLoadTask implements Runnable{
+    public final int index;
+    public final CityCache cache;
+
+    public CityLoadTask(CityCache cache, int index) {
+        this.cache = cache;
+        this.index = index;
+    }
+
+    @Override
+    public void run(){
+        String json = null;
+        if(cache.assets != null){
+            try {
+                String fileName = "city" + index + ".json";
+                InputStream is = cache.assets.open(fileName);
+                // The buffer is sized from available() and the whole file is decoded as UTF-8 from
+                // it.
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                if(is.read(buffer) != -1)System.out.println(fileName +" read successfully");
+                is.close();
+                json = new String(buffer, StandardCharsets.UTF_8);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+        }
+        // A missing or unreadable asset leaves json null, so the chain ends here. Later files are
+        // not loaded and loaded stays false.
+        if(json != null) {
+            try {
+                JSONArray cities = new JSONArray(json);
+                // A JSONException partway through also ends the chain. Cities parsed before it
+                // stay in the list.
+                for (int i = 0; i < cities.length(); i++) {
+                    JSONObject cityJson = cities.getJSONObject(i);
+                    b7.a_2 typeToken = new CityTypeToken();
+                    u6.i_2 gson = new u6.i_2(j_2.i, u6.b_2.IDENTITY, Collections.emptyMap(), true, u_2.DEFAULT,
+                            Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), w_2.DOUBLE,
+                            w_2.LAZILY_PARSED_NUMBER, Collections.emptyList());
+                    Type type = typeToken.b;
+                    City city = gson.a(cityJson.toString(), new b7.a_2<>(type));
+                    CityCache.cities.add(city);
+                }
+                // Load the next asset file, or mark the cache as loaded after the last one
+                if(index < 7){
+                    Executors.newSingleThreadExecutor().execute(new CityLoadTask(cache,index + 1));
+                }else{
+                    // loaded is set before the listener is read, so a listener set after this
+                    // point is called from setListener instead.
+                    cache.loaded = true;
+                    CityCache.LoadListener listener = cache.listener;
+                    if (listener != null) listener.onLoaded();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

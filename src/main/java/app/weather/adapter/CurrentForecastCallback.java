@@ -1,0 +1,27 @@
+package app.weather.adapter;
+
+import android.text.Html;
+
+import app.weather.data.ItemEventBus;
+import app.weather.model.City;
+import app.weather.model.CurrentWeather;
+import app.weather.util.WeatherFormat;
+
+public final class CurrentForecastCallback extends ItemEventBus.ForecastCallback {
+    public final CityAdapter.ForecastItemBinding binding;
+    public final City forecast;
+
+    public CurrentForecastCallback(City city, CityAdapter.ForecastItemBinding forecastItemBinding) {
+        this.forecast = city;
+        this.binding = forecastItemBinding;
+    }
+
+    @Override // app.weather.data.ItemEventBus.ForecastCallback
+    public final void onCurrentWeather(CurrentWeather currentWeather) {
+        // isSelected is set to whether it is daytime now between the city's sunrise and sunset.
+        this.forecast.isSelected = WeatherFormat.isDaytimeNow(currentWeather.sunrise, currentWeather.sunset);
+        // The current time in epoch seconds is passed as a string and formatted in the city's
+        // timezone.
+        this.binding.content.tvTime.setText(Html.fromHtml(WeatherFormat.formatTime("" + System.currentTimeMillis() / 1000L, currentWeather.timezone, false)));
+    }
+}

@@ -1,0 +1,27 @@
+package app.weather.adapter;
+
+import android.content.Context;
+
+import com.dalsabex.weather.R;
+
+import app.weather.data.ItemEventBus;
+import app.weather.model.HourlyForecast;
+import app.weather.util.WeatherFormat;
+
+public final class DailyForecastCallback extends ItemEventBus.ForecastCallback {
+    public final CityAdapter.ForecastItemBinding binding;
+    public final Context context;
+
+    public DailyForecastCallback(Context context, CityAdapter.ForecastItemBinding forecastItemBinding) {
+        this.context = context;
+        this.binding = forecastItemBinding;
+    }
+
+    @Override // app.weather.data.ItemEventBus.ForecastCallback
+    public final void onHourlyForecast(HourlyForecast hourlyForecast, boolean updated) {
+        // Only the temperature and condition of the given hourly forecast are shown. The updated
+        // flag is not read.
+        this.binding.content.tvTemperature.setText(this.context.getString(R.string.degree_value, WeatherFormat.formatTemperature(this.context, hourlyForecast.temperature)));
+        this.binding.content.tvCondition.setText(hourlyForecast.condition.description);
+    }
+}

@@ -1,0 +1,38 @@
+package app.weather.adapter;
+
+import android.view.View;
+
+import app.weather.handlers.FinishWithPositionListener;
+
+import com.dalsabex.weather.activities.WeatherActivity;
+
+import dispatch.ActionDispatcher;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final WeatherAdapter.CityViewHolder holder;
+
+    public ItemClickListener(WeatherAdapter.CityViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The position is -1 (RecyclerView.NO_POSITION) while the holder is removed or awaiting
+        // layout after a data change. Such clicks are ignored.
+        int position = holder.getAdapterPosition();
+
+        if (position != -1) {
+            WeatherAdapter.OnItemClickListener listener = holder.getAdapter().listener;
+            if (listener != null) {
+                // This assumes the listener set on the adapter is a WeatherActivityListener.
+                WeatherActivity.WeatherActivityListener activityListener = (WeatherActivity.WeatherActivityListener) listener;
+                ActionDispatcher dispatcher = activityListener.activity.dispatcher;
+                if (dispatcher != null) {
+                    // Nothing happens when the activity has no dispatcher.
+                    dispatcher.dispatch(null, new FinishWithPositionListener(activityListener, position));
+                }
+            }
+        }
+    }
+}

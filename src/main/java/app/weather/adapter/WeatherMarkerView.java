@@ -1,0 +1,40 @@
+package app.weather.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.n_2;
+
+import com.dalsabex.weather.R;
+import com.dalsabex.weather.views.OutlinedTextView;
+
+import app.binding.ViewBinder;
+import app.weather.databinding.MarkerBinding;
+import maps.MapController;
+
+/**
+ * Inflates the map marker layout and binds its two outlined text views.
+ */
+public final class WeatherMarkerView implements MapController.InfoViewAdapter {
+    public final MarkerBinding binding;
+
+    public WeatherMarkerView(n_2 activity) {
+        View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.marker, null, false);
+        // missingId always names the lookup about to run, so the exception reports the first
+        // absent view.
+        int missingId = R.id.tvDegreeSymbol;
+        OutlinedTextView degreeSymbol = (OutlinedTextView) ViewBinder.findChild(view, R.id.tvDegreeSymbol);
+        if (degreeSymbol != null) {
+            missingId = R.id.tvTemperature;
+            OutlinedTextView temperature = (OutlinedTextView) ViewBinder.findChild(view, R.id.tvTemperature);
+            if (temperature != null) {
+                // The root must be a RelativeLayout, or this cast throws.
+                this.binding = new MarkerBinding((RelativeLayout) view, degreeSymbol, temperature);
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,114 @@
+package app.weather.detail;
+
+import android.text.Html;
+import android.text.Spanned;
+
+import com.dalsabex.weather.R;
+
+import common.ItemEventBus;
+import app.weather.model.DailyForecast;
+import util.WeatherFormat;
+
+import java.util.Locale;
+
+/**
+ * Collects daily forecasts; the first one fills the sun and precipitation views
+ */
+public final class DailyItemListener extends ItemEventBus.ForecastCallback {
+    public final WeatherFragment owner;
+
+    public DailyItemListener(WeatherFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void bindDaily(DailyForecast model, boolean lastItem) {
+        // Rainy days are dropped; a rainy last item switches the hourly loading state on instead.
+        if (model.rainy) {
+            if (lastItem) {
+                owner.setHourlyLoading(true);
+            }
+
+            return;
+        }
+
+        if (!owner.dailyItems.contains(model)) {
+            owner.dailyItems.add(model);
+
+            // notify the existing adapter view of the changes
+            if (null != owner.hourlyAdapter) {
+                // Index of the day just appended.
+                owner.hourlyAdapter.notifyItemChanged(owner.dailyItems.size() - 1);
+            }
+
+            if (null != owner.dailyAdapter) {
+                // The new day is also appended to the daily adapter's forecasts, followed by a
+                // full refresh.
+                owner.dailyAdapter.forecasts.add(model);
+                owner.dailyAdapter.notifyDataSetChanged();
+            }
+        }
+
+        // only the first forecast fills the detail views
+        if (owner.dailyItems.size() == 1) {
+            final StringBuilder formatBuilder = new StringBuilder();
+            // H:85° L:75°
+            formatBuilder.append("H:");
+            formatBuilder.append(WeatherFormat.formatTemperature(owner.activity, model.temperature.max));
+            formatBuilder.append("°");
+            formatBuilder.append(" L:");
+            formatBuilder.append(WeatherFormat.formatTemperature(owner.activity, model.temperature.min));
+            formatBuilder.append("°");
+            String formattedMinMax = formatBuilder.toString();
+            owner.binding.header.highLowText.setText(formattedMinMax);
+
+            // Sun times and precipitation need the time zone and sunrise and sunset of the current
+            // conditions; until those arrive, only the high and low text is set.
+            if (null != owner.conditions) {
+                boolean isDay = WeatherFormat.isDaytime(owner.conditions.sunrise, owner.conditions.sunset);
+                String textSunrise = WeatherFormat.formatSunTime(model.sunrise, owner.conditions.timezone, true);
+                String textSunset = WeatherFormat.formatSunTime(model.sunset, owner.conditions.timezone, true);
+                String textPrecipitation = WeatherFormat.formatPrecipitation(owner.activity, model.rain, model.snow);
+                // Amounts are compared as strings, so only exactly "0" counts as none.
+                boolean hasRain = !model.rain.equals("0");
+                boolean hasSnow = !model.snow.equals("0");
+                String textPrecipitationCc;
+                if (hasRain && hasSnow) {
+                    textPrecipitationCc = owner.activity.getResources().getStringArray(R.array.precipitation_categories)[0];
+                } else {
+                    String[] categories = owner.activity.getResources().getStringArray(R.array.precipitation_categories);
+                    // Category index: 1 for rain only, 2 for snow only, 3 for neither; 0, above,
+                    // is for both.
+                    textPrecipitationCc = hasRain ? categories[1] : hasSnow ? categories[2] : categories[3];
+                }
+                String textNoPrecipitation = owner.getString(R.string.none_expected_precipitation);
+                // By day the main time is sunset and the second line shows sunrise; at night it is
+                // the reverse.
+                String textSunTime = isDay ? "SUNSET" : "SUNRISE";
+                Spanned mainSunTimeSpanned = isDay ? Html.fromHtml(textSunset) : Html.fromHtml(textSunrise);
+                String mainSunTimeText = isDay ? String.format(Locale.ROOT, "Sunrise: %s", textSunrise) : String.format(Locale.ROOT, "Sunset: %s", textSunset);
+                Spanned otherSunTimeSpanned = Html.fromHtml(mainSunTimeText);
+                owner.binding.details.sunTimeLabel.setText(textSunTime);
+                owner.binding.details.sunTimeText.setText(mainSunTimeSpanned);
+                owner.binding.details.otherSunTimeText.setText(otherSunTimeSpanned);
+                owner.binding.details.precipitationText.setText(Html.fromHtml(textPrecipitation));
+                owner.binding.details.precipitationTypeText.setText(textPrecipitationCc);
+                owner.binding.details.precipitationMessageText.setText(textNoPrecipitation);
+            }
+        } else if (null != owner.conditions && !owner.binding.details.precipitationMessageText.isSelected()) {
+            // Later days look for the first day with precipitation; the selected flag marks the
+            // message as already set, so later days leave it alone.
+            final String precipitation = WeatherFormat.formatPrecipitation(owner.activity, model.rain, model.snow);
+
+            // this one will have precipitation
+            if (!precipitation.startsWith("0")) {
+                // A formatted amount that starts with "0" counts as no precipitation expected.
+                String precipitationTime = WeatherFormat.formatTimestamp(model.timestamp, owner.conditions.timezone, false, true);
+                String precipitationMessage = owner.getString(R.string.next_expected_precipitation, Html.fromHtml(precipitation), precipitationTime);
+                owner.binding.details.precipitationMessageText.setText(precipitationMessage);
+                owner.binding.details.precipitationMessageText.setSelected(true);
+            }
+        }
+    }
+
+}
