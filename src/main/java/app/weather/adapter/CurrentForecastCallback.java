@@ -2,7 +2,7 @@ package app.weather.adapter;
 
 import android.text.Html;
 
-import app.weather.data.ItemEventBus;
+import common.ItemEventBus;
 import app.weather.model.City;
 import app.weather.model.CurrentWeather;
 import app.weather.util.WeatherFormat;
@@ -16,7 +16,7 @@ public final class CurrentForecastCallback extends ItemEventBus.ForecastCallback
         this.binding = forecastItemBinding;
     }
 
-    @Override // app.weather.data.ItemEventBus.ForecastCallback
+    @Override // common.ItemEventBus.ForecastCallback
     public final void onCurrentWeather(CurrentWeather currentWeather) {
         // isSelected is set to whether it is daytime now between the city's sunrise and sunset.
         this.forecast.isSelected = WeatherFormat.isDaytimeNow(currentWeather.sunrise, currentWeather.sunset);

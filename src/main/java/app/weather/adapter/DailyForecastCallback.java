@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dalsabex.weather.R;
 
-import app.weather.data.ItemEventBus;
+import common.ItemEventBus;
 import app.weather.model.HourlyForecast;
 import app.weather.util.WeatherFormat;
 
@@ -17,7 +17,7 @@ public final class DailyForecastCallback extends ItemEventBus.ForecastCallback {
         this.binding = forecastItemBinding;
     }
 
-    @Override // app.weather.data.ItemEventBus.ForecastCallback
+    @Override // common.ItemEventBus.ForecastCallback
     public final void onHourlyForecast(HourlyForecast hourlyForecast, boolean updated) {
         // Only the temperature and condition of the given hourly forecast are shown. The updated
         // flag is not read.

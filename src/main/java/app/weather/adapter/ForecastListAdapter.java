@@ -159,7 +159,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
         DailyForecast dailyForecast = this.dailyList.get(index);
         // Row 0 reads "TODAY" with the trailing letters small. Other rows are labelled from the
         // day's sunrise time.
-        String dayText = index == 0 ? "T<small>ODAY</small>" : WeatherFormat.formatDayLabel(dailyForecast.sunrise, this.location.timezone, true, false);
+        String dayText = index == 0 ? "T<small>ODAY</small>" : WeatherFormat.formatTimestamp(dailyForecast.sunrise, this.location.timezone, true, false);
         String highText = WeatherFormat.formatTemperature(holder.context, dailyForecast.temperature.max) + "°";
         String lowText = WeatherFormat.formatTemperature(holder.context, dailyForecast.temperature.min) + "°";
         int icon = WeatherFormat.getConditionIcon(dailyForecast.condition.description, false);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.q_2;
 
-import app.weather.data.ItemEventBus;
+import common.ItemEventBus;
 import app.weather.model.DailyForecast;
 import app.weather.util.WeatherFormat;
 
@@ -17,7 +17,7 @@ public final class HourlyForecastCallback extends ItemEventBus.ForecastCallback 
         this.binding = forecastItemBinding;
     }
 
-    @Override // app.weather.data.ItemEventBus.ForecastCallback
+    @Override // common.ItemEventBus.ForecastCallback
     public final void onDailyForecast(DailyForecast dailyForecast, boolean updated) {
         // The label puts "H:" before the maximum and "L:" before the minimum, each followed by a
         // degree sign. The updated flag is not read.

@@ -19,7 +19,7 @@ import com.dalsabex.weather.R;
 
 import d.b_2;
 
-import events.ItemEventBus;
+import common.ItemEventBus;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ public final class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.Ci
 
         // Every bind, including a recycled holder being rebound, sends three forecast requests
         // keyed by the city's time zone name.
-        ItemEventBus.requestCurrentForecast(city.timeZoneName, new CurrentForecastCallback(city, holder));
-        ItemEventBus.requestDailyForecast(city.timeZoneName, true, new DailyForecastCallback(holder.context, holder));
-        ItemEventBus.requestHourlyForecast(city.timeZoneName, true, new HourlyForecastCallback(holder.context, holder));
+        ItemEventBus.loadWeather(city.timeZoneName, new CurrentForecastCallback(city, holder));
+        ItemEventBus.loadHourly(city.timeZoneName, true, new DailyForecastCallback(holder.context, holder));
+        ItemEventBus.loadDaily(city.timeZoneName, true, new HourlyForecastCallback(holder.context, holder));
 
         holder.binding.tvCity.setText(city.asciiName);
         // The favourite state sets both the activated state and the background, so these two lines

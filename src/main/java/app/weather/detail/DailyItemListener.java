@@ -7,7 +7,7 @@ import com.dalsabex.weather.R;
 
 import common.ItemEventBus;
 import app.weather.model.DailyForecast;
-import util.WeatherFormat;
+import app.weather.util.WeatherFormat;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
     }
 
     @Override
-    public final void bindDaily(DailyForecast model, boolean lastItem) {
+    public final void onDailyForecast(DailyForecast model, boolean lastItem) {
         // Rainy days are dropped; a rainy last item switches the hourly loading state on instead.
         if (model.rainy) {
             if (lastItem) {
@@ -65,9 +65,9 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
             // Sun times and precipitation need the time zone and sunrise and sunset of the current
             // conditions; until those arrive, only the high and low text is set.
             if (null != owner.conditions) {
-                boolean isDay = WeatherFormat.isDaytime(owner.conditions.sunrise, owner.conditions.sunset);
-                String textSunrise = WeatherFormat.formatSunTime(model.sunrise, owner.conditions.timezone, true);
-                String textSunset = WeatherFormat.formatSunTime(model.sunset, owner.conditions.timezone, true);
+                boolean isDay = WeatherFormat.isDaytimeNow(owner.conditions.sunrise, owner.conditions.sunset);
+                String textSunrise = WeatherFormat.formatTime(model.sunrise, owner.conditions.timezone, true);
+                String textSunset = WeatherFormat.formatTime(model.sunset, owner.conditions.timezone, true);
                 String textPrecipitation = WeatherFormat.formatPrecipitation(owner.activity, model.rain, model.snow);
                 // Amounts are compared as strings, so only exactly "0" counts as none.
                 boolean hasRain = !model.rain.equals("0");

@@ -21,7 +21,7 @@ public final class LoadCallbackImpl implements CityLoader.LoadCallback {
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onFailed() {
         // empty stub
     }
 }

@@ -10,7 +10,7 @@ import com.dalsabex.weather.R;
 import common.ItemEventBus;
 import app.weather.model.CurrentWeather;
 import app.weather.model.HourlyForecast;
-import util.WeatherFormat;
+import app.weather.util.WeatherFormat;
 
 /**
  * Collects hourly forecasts; the first one fills the current conditions views
@@ -24,7 +24,7 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
     }
 
     @Override
-    public final void bindHourly(HourlyForecast model, boolean lastItem) {
+    public final void onHourlyForecast(HourlyForecast model, boolean lastItem) {
         // Rainy forecasts are never stored or shown; when the last item is rainy, the daily
         // loading state is switched on instead.
         if (model.rainy) {

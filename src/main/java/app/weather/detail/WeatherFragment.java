@@ -28,9 +28,9 @@ import app.weather.databinding.DetailsPanelBinding;
 import app.weather.databinding.FragmentWeatherBinding;
 import app.weather.databinding.HourlyPanelBinding;
 import app.weather.databinding.InfoPanelBinding;
-import app.weather.event.CityLoader;
-import app.weather.event.ItemEventBus;
-import app.weather.format.WeatherFormat;
+import common.CityLoader;
+import common.ItemEventBus;
+import app.weather.util.WeatherFormat;
 import app.weather.model.City;
 import app.weather.model.CurrentWeather;
 import app.weather.model.DailyForecast;
@@ -199,7 +199,7 @@ public class WeatherFragment extends Fragment {
      * updated before the early return. The panels' selected states are then left as they were.
      */
     public final void updateUi() {
-        boolean isDay = conditions != null && WeatherFormat.isDaytime(conditions.sunrise, conditions.sunset);
+        boolean isDay = conditions != null && WeatherFormat.isDaytimeNow(conditions.sunrise, conditions.sunset);
         if(activity != null && weather != null) {
             activity.isDay = isDay;
             activity.binding.tvTitle.setText(weather.asciiName);

@@ -15,7 +15,7 @@ public final class WeatherUpdateListener extends ItemEventBus.ForecastCallback {
     }
 
     @Override
-    public final void onModelLoaded(CurrentWeather model) {
+    public final void onCurrentWeather(CurrentWeather model) {
         // Stored before updateUi so the refresh reads the new model; below, only adapters that
         // already exist receive it.
         owner.conditions = model;

@@ -9,10 +9,10 @@ import com.dalsabex.weather.R;
 import com.dalsabex.weather.activities.MapActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import format.WeatherFormat;
-import loader.ForecastLoader;
+import app.weather.util.WeatherFormat;
+import common.ItemEventBus;
 
-public final class MapReadyCallback extends ForecastLoader.ForecastCallback
+public final class MapReadyCallback extends ItemEventBus.ForecastCallback
 {
 	public final MapActivity activity;
 	
@@ -22,7 +22,7 @@ public final class MapReadyCallback extends ForecastLoader.ForecastCallback
 	}
 	
 	@Override
-	public final void onForecastLoaded(HourlyForecast currentForecast, boolean restored)
+	public final void onHourlyForecast(HourlyForecast currentForecast, boolean restored)
 	{
 		MapActivity activity = this.activity;
 		

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.weather.model.City;
 import com.dalsabex.weather.activities.WeatherActivity;
-import loader.CityLoader;
+import common.CityLoader;
 
 /**
  * Load callback for one city of a WeatherActivity.

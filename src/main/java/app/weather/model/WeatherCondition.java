@@ -12,9 +12,12 @@ public final class WeatherCondition implements Serializable
     @b_2("main")
     public String main = "";
 
+    @b_2("description")
+    public String description = "";
+
 
     /**
-     * Copies only main from the object. A missing key keeps the current value, and a null object
+     * Copies main and description from the object. A missing key keeps the current value, and a null object
      * leaves the instance unchanged.
      */
     public final void fromJson(JSONObject jSONObject) throws JSONException
@@ -32,7 +35,7 @@ public final class WeatherCondition implements Serializable
             }
             if (jSONObject.has("description"))
             {
-                jSONObject.getString("description");
+                this.description = jSONObject.getString("description");
             }
             if (jSONObject.has("icon"))
             {

@@ -8,7 +8,7 @@ import app.weather.model.City;
 
 import com.dalsabex.weather.services.NotificationService;
 
-import api.CityLoader;
+import common.CityLoader;
 
 import callbacks.WeatherCallback;
 

@@ -24,7 +24,7 @@ import notification.NotificationBuilder;
 import com.dalsabex.weather.R;
 import com.dalsabex.weather.receivers.AlarmReceiver;
 
-import api.ItemEventBus;
+import common.ItemEventBus;
 
 import listeners.ServiceCallback;
 
@@ -78,7 +78,7 @@ public class NotificationService extends Service {
             loadCurrentLocation();
         }
 
-        ItemEventBus.register(referenceCity.timeZoneName, true, new ServiceCallback(this));
+        ItemEventBus.loadHourly(referenceCity.timeZoneName, true, new ServiceCallback(this));
 
         Intent intentA = new Intent(this, AlarmReceiver.class);
         // The same target and request code 0 yield the same PendingIntent each time, so the cancel
