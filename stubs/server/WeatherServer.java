@@ -54,6 +54,7 @@ public final class WeatherServer {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/generate_204", exchange -> {
+            exchange.getResponseHeaders().set("Content-Length", "0");
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
         });

@@ -8,6 +8,9 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.dalsabex.weather.R;
 
 import java.net.URL;
 
@@ -56,7 +59,10 @@ public final class InternetChecker{
                 try {
                     // The check passes only on a 204 response with an empty body. A portal or
                     // proxy that answers with a page counts as offline.
-                    connection = (HttpsURLConnection) (new URL("https://clients3.google.com/generate_204")
+                    // The address is the setting "connectivity_check_url", by default the string
+                    // resource of that name.
+                    connection = (HttpsURLConnection) (new URL(PreferenceManager.getDefaultSharedPreferences(context)
+                            .getString("connectivity_check_url", context.getString(R.string.connectivity_check_url)))
                             .openConnection());
                     connection.setRequestProperty("User-Agent", "Android");
                     connection.setRequestProperty("Connection", "close");

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.i0_2;
 
 import com.google.android.gms.location.LocationRequest;
@@ -120,8 +121,8 @@ public final class LocationTracker {
 
                 // The my-location setting is applied only when both permission checks return 0.
                 // Otherwise it is left untouched.
-                if (c0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                        && c0.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                        && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     try {
                         map.a.s3(myLocationEnabled);
                     } catch (RemoteException e) {
@@ -263,8 +264,8 @@ public final class LocationTracker {
         locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Without both permissions nothing is registered and no fix ever arrives. The call returns
         // silently.
-        if (c0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && c0.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             c5.b_2 client = fusedClient;
             c5.c_2 callback = locationCallback;
             // Fixes are delivered on the main looper, so the callback can update the map directly.

@@ -8,10 +8,10 @@ import app.weather.model.CurrentWeather;
 import app.weather.util.WeatherFormat;
 
 public final class CurrentForecastCallback extends ItemEventBus.ForecastCallback {
-    public final CityAdapter.ForecastItemBinding binding;
+    public final WeatherAdapter.CityViewHolder binding;
     public final City forecast;
 
-    public CurrentForecastCallback(City city, CityAdapter.ForecastItemBinding forecastItemBinding) {
+    public CurrentForecastCallback(City city, WeatherAdapter.CityViewHolder forecastItemBinding) {
         this.forecast = city;
         this.binding = forecastItemBinding;
     }
@@ -22,6 +22,6 @@ public final class CurrentForecastCallback extends ItemEventBus.ForecastCallback
         this.forecast.isSelected = WeatherFormat.isDaytimeNow(currentWeather.sunrise, currentWeather.sunset);
         // The current time in epoch seconds is passed as a string and formatted in the city's
         // timezone.
-        this.binding.content.tvTime.setText(Html.fromHtml(WeatherFormat.formatTime("" + System.currentTimeMillis() / 1000L, currentWeather.timezone, false)));
+        this.binding.binding.tvTime.setText(Html.fromHtml(WeatherFormat.formatTime("" + System.currentTimeMillis() / 1000L, currentWeather.timezone, false)));
     }
 }

@@ -9,10 +9,10 @@ import app.weather.model.HourlyForecast;
 import app.weather.util.WeatherFormat;
 
 public final class DailyForecastCallback extends ItemEventBus.ForecastCallback {
-    public final CityAdapter.ForecastItemBinding binding;
+    public final WeatherAdapter.CityViewHolder binding;
     public final Context context;
 
-    public DailyForecastCallback(Context context, CityAdapter.ForecastItemBinding forecastItemBinding) {
+    public DailyForecastCallback(Context context, WeatherAdapter.CityViewHolder forecastItemBinding) {
         this.context = context;
         this.binding = forecastItemBinding;
     }
@@ -21,7 +21,7 @@ public final class DailyForecastCallback extends ItemEventBus.ForecastCallback {
     public final void onHourlyForecast(HourlyForecast hourlyForecast, boolean updated) {
         // Only the temperature and condition of the given hourly forecast are shown. The updated
         // flag is not read.
-        this.binding.content.tvTemperature.setText(this.context.getString(R.string.degree_value, WeatherFormat.formatTemperature(this.context, hourlyForecast.temperature)));
-        this.binding.content.tvCondition.setText(hourlyForecast.condition.description);
+        this.binding.binding.tvTemperature.setText(this.context.getString(R.string.degree_value, WeatherFormat.formatTemperature(this.context, hourlyForecast.temperature)));
+        this.binding.binding.tvDescription.setText(hourlyForecast.condition.description);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsabex.weather.R;
 
-import app.binding.ViewBinder;
+import views.ViewBinder;
 import app.weather.databinding.DailyItemBinding;
 import app.weather.databinding.HourlyItemBinding;
 import app.weather.model.CurrentWeather;
@@ -189,19 +189,19 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
         if (isDaily) {
             // Inflated without a parent, so the XML root's layout params are not applied.
             View view = inflater.inflate(R.layout.adapter_daily, null, false);
-            ImageView icon = (ImageView) ViewBinder.findChild(view, R.id.ivIcon);
+            ImageView icon = (ImageView) ViewBinder.findChildViewById(view, R.id.ivIcon);
             if (icon != null) {
                 missingId = R.id.sbTemperature;
-                SeekBar seekBar = (SeekBar) ViewBinder.findChild(view, R.id.sbTemperature);
+                SeekBar seekBar = (SeekBar) ViewBinder.findChildViewById(view, R.id.sbTemperature);
                 if (seekBar != null) {
                     missingId = R.id.tvHigh;
-                    TextView high = (TextView) ViewBinder.findChild(view, R.id.tvHigh);
+                    TextView high = (TextView) ViewBinder.findChildViewById(view, R.id.tvHigh);
                     if (high != null) {
                         missingId = R.id.tvLow;
-                        TextView low = (TextView) ViewBinder.findChild(view, R.id.tvLow);
+                        TextView low = (TextView) ViewBinder.findChildViewById(view, R.id.tvLow);
                         if (low != null) {
                             missingId = R.id.tvWeekDay;
-                            TextView weekDay = (TextView) ViewBinder.findChild(view, R.id.tvWeekDay);
+                            TextView weekDay = (TextView) ViewBinder.findChildViewById(view, R.id.tvWeekDay);
                             if (weekDay != null) {
                                 DailyItemBinding dailyItemBinding = new DailyItemBinding((RelativeLayout) view, icon, seekBar, high, low, weekDay);
                                 return new ForecastViewHolder(dailyItemBinding);
@@ -214,13 +214,13 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         View view = inflater.inflate(R.layout.adapter_hourly, null, false);
-        ImageView icon = (ImageView) ViewBinder.findChild(view, R.id.ivIcon);
+        ImageView icon = (ImageView) ViewBinder.findChildViewById(view, R.id.ivIcon);
         if (icon != null) {
             missingId = R.id.tvTemperature;
-            TextView temperature = (TextView) ViewBinder.findChild(view, R.id.tvTemperature);
+            TextView temperature = (TextView) ViewBinder.findChildViewById(view, R.id.tvTemperature);
             if (temperature != null) {
                 missingId = R.id.tvTime;
-                TextView time = (TextView) ViewBinder.findChild(view, R.id.tvTime);
+                TextView time = (TextView) ViewBinder.findChildViewById(view, R.id.tvTime);
                 if (time != null) {
                     HourlyItemBinding hourlyItemBinding = new HourlyItemBinding((LinearLayout) view, icon, temperature, time);
                     return new ForecastViewHolder(hourlyItemBinding);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.weather.handlers.FinishWithPositionListener;
 
-import com.dalsabex.weather.activities.WeatherActivity;
+import com.dalsabex.weather.activities.WeatherActivityListener;
 
-import dispatch.ActionDispatcher;
+import actions.ActionDispatcher;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
             WeatherAdapter.OnItemClickListener listener = holder.getAdapter().listener;
             if (listener != null) {
                 // This assumes the listener set on the adapter is a WeatherActivityListener.
-                WeatherActivity.WeatherActivityListener activityListener = (WeatherActivity.WeatherActivityListener) listener;
+                WeatherActivityListener activityListener = (WeatherActivityListener) listener;
                 ActionDispatcher dispatcher = activityListener.activity.dispatcher;
                 if (dispatcher != null) {
                     // Nothing happens when the activity has no dispatcher.

@@ -17,7 +17,7 @@ import app.weather.model.City;
 
 import com.dalsabex.weather.R;
 
-import d.b_2;
+import views.ViewBinder;
 
 import common.ItemEventBus;
 
@@ -57,8 +57,8 @@ public final class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.Ci
         holder.binding.tvCity.setText(city.asciiName);
         // The favourite state sets both the activated state and the background, so these two lines
         // must change together.
-        holder.binding.ivDelete.setActivated(city.favorite);
-        holder.binding.ivDelete.setBackgroundResource(city.favorite ? R.drawable.rectangle_green : R.drawable.rectangle_radius_border_12);
+        holder.binding.ivDelete.setActivated(city.isFavorite);
+        holder.binding.ivDelete.setBackgroundResource(city.isFavorite ? R.drawable.rectangle_green : R.drawable.rectangle_radius_border_12);
     }
 
     @Override
@@ -71,29 +71,29 @@ public final class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.Ci
         int missingId = R.id.buttonPanel;
         // buttonPanel and contentPanel are only checked for presence. They are not passed into the
         // binding.
-        if ((LinearLayout) b_2.b(view, R.id.buttonPanel) != null) {
+        if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.buttonPanel) != null) {
             missingId = R.id.contentPanel;
-            if ((RelativeLayout) b_2.b(view, R.id.contentPanel) != null) {
+            if ((RelativeLayout) ViewBinder.findChildViewById(view, R.id.contentPanel) != null) {
                 missingId = R.id.ivDelete;
-                ImageView ivDelete = (ImageView) b_2.b(view, R.id.ivDelete);
+                ImageView ivDelete = (ImageView) ViewBinder.findChildViewById(view, R.id.ivDelete);
                 if (ivDelete != null) {
                     missingId = R.id.ivNavigation;
-                    ImageView ivNavigation = (ImageView) b_2.b(view, R.id.ivNavigation);
+                    ImageView ivNavigation = (ImageView) ViewBinder.findChildViewById(view, R.id.ivNavigation);
                     if (ivNavigation != null) {
                         missingId = R.id.tvCity;
-                        TextView tvCity = (TextView) b_2.b(view, R.id.tvCity);
+                        TextView tvCity = (TextView) ViewBinder.findChildViewById(view, R.id.tvCity);
                         if (tvCity != null) {
                             missingId = R.id.tvDescription;
-                            TextView tvDescription = (TextView) b_2.b(view, R.id.tvDescription);
+                            TextView tvDescription = (TextView) ViewBinder.findChildViewById(view, R.id.tvDescription);
                             if (tvDescription != null) {
                                 missingId = R.id.tvHighLow;
-                                TextView tvHighLow = (TextView) b_2.b(view, R.id.tvHighLow);
+                                TextView tvHighLow = (TextView) ViewBinder.findChildViewById(view, R.id.tvHighLow);
                                 if (tvHighLow != null) {
                                     missingId = R.id.tvTemperature;
-                                    TextView tvTemperature = (TextView) b_2.b(view, R.id.tvTemperature);
+                                    TextView tvTemperature = (TextView) ViewBinder.findChildViewById(view, R.id.tvTemperature);
                                     if (tvTemperature != null) {
                                         missingId = R.id.tvTime;
-                                        TextView tvTime = (TextView) b_2.b(view, R.id.tvTime);
+                                        TextView tvTime = (TextView) ViewBinder.findChildViewById(view, R.id.tvTime);
                                         if (tvTime != null) {
                                             // The layout root must be a RelativeLayout, or this
                                             // cast throws ClassCastException.
@@ -138,16 +138,17 @@ public final class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.Ci
         }
 
         // gives the item click listener access to the adapter that owns this holder
-        WeatherAdapter getAdapter() {
+        public WeatherAdapter getAdapter() {
             return WeatherAdapter.this;
         }
     }
 
     /**
-     * This interface has no methods. ItemClickListener casts it to
-     * WeatherActivity.WeatherActivityListener, so any other implementation fails with
-     * ClassCastException on click.
+     * ItemClickListener casts it to WeatherActivityListener, so any other implementation fails
+     * with ClassCastException on click.
      */
-    public interface OnItemClickListener {}
+    public interface OnItemClickListener {
+        void onItemClick(boolean selected, int adapterPosition);
+    }
 
 }

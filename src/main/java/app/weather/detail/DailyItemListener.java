@@ -24,7 +24,7 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
     @Override
     public final void onDailyForecast(DailyForecast model, boolean lastItem) {
         // Rainy days are dropped; a rainy last item switches the hourly loading state on instead.
-        if (model.rainy) {
+        if (model.isRainy) {
             if (lastItem) {
                 owner.setHourlyLoading(true);
             }
@@ -42,9 +42,9 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
             }
 
             if (null != owner.dailyAdapter) {
-                // The new day is also appended to the daily adapter's forecasts, followed by a
+                // The new day is also appended to the hourly rows' day list, followed by a
                 // full refresh.
-                owner.dailyAdapter.forecasts.add(model);
+                owner.dailyAdapter.dailyList.add(model);
                 owner.dailyAdapter.notifyDataSetChanged();
             }
         }
@@ -60,7 +60,7 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
             formatBuilder.append(WeatherFormat.formatTemperature(owner.activity, model.temperature.min));
             formatBuilder.append("°");
             String formattedMinMax = formatBuilder.toString();
-            owner.binding.header.highLowText.setText(formattedMinMax);
+            owner.binding.infoPanel.tvHighLow.setText(formattedMinMax);
 
             // Sun times and precipitation need the time zone and sunrise and sunset of the current
             // conditions; until those arrive, only the high and low text is set.
@@ -88,14 +88,14 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
                 Spanned mainSunTimeSpanned = isDay ? Html.fromHtml(textSunset) : Html.fromHtml(textSunrise);
                 String mainSunTimeText = isDay ? String.format(Locale.ROOT, "Sunrise: %s", textSunrise) : String.format(Locale.ROOT, "Sunset: %s", textSunset);
                 Spanned otherSunTimeSpanned = Html.fromHtml(mainSunTimeText);
-                owner.binding.details.sunTimeLabel.setText(textSunTime);
-                owner.binding.details.sunTimeText.setText(mainSunTimeSpanned);
-                owner.binding.details.otherSunTimeText.setText(otherSunTimeSpanned);
-                owner.binding.details.precipitationText.setText(Html.fromHtml(textPrecipitation));
-                owner.binding.details.precipitationTypeText.setText(textPrecipitationCc);
-                owner.binding.details.precipitationMessageText.setText(textNoPrecipitation);
+                owner.binding.detailsPanel.tvSunTitle.setText(textSunTime);
+                owner.binding.detailsPanel.tvPrimaryTime.setText(mainSunTimeSpanned);
+                owner.binding.detailsPanel.tvSecondaryTime.setText(otherSunTimeSpanned);
+                owner.binding.detailsPanel.tvPrecipitation.setText(Html.fromHtml(textPrecipitation));
+                owner.binding.detailsPanel.tvPrecipitationTitle.setText(textPrecipitationCc);
+                owner.binding.detailsPanel.tvPrecipitationDesc.setText(textNoPrecipitation);
             }
-        } else if (null != owner.conditions && !owner.binding.details.precipitationMessageText.isSelected()) {
+        } else if (null != owner.conditions && !owner.binding.detailsPanel.tvPrecipitationDesc.isSelected()) {
             // Later days look for the first day with precipitation; the selected flag marks the
             // message as already set, so later days leave it alone.
             final String precipitation = WeatherFormat.formatPrecipitation(owner.activity, model.rain, model.snow);
@@ -105,8 +105,8 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
                 // A formatted amount that starts with "0" counts as no precipitation expected.
                 String precipitationTime = WeatherFormat.formatTimestamp(model.timestamp, owner.conditions.timezone, false, true);
                 String precipitationMessage = owner.getString(R.string.next_expected_precipitation, Html.fromHtml(precipitation), precipitationTime);
-                owner.binding.details.precipitationMessageText.setText(precipitationMessage);
-                owner.binding.details.precipitationMessageText.setSelected(true);
+                owner.binding.detailsPanel.tvPrecipitationDesc.setText(precipitationMessage);
+                owner.binding.detailsPanel.tvPrecipitationDesc.setSelected(true);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
     public final void onHourlyForecast(HourlyForecast model, boolean lastItem) {
         // Rainy forecasts are never stored or shown; when the last item is rainy, the daily
         // loading state is switched on instead.
-        if (model.rainy) {
+        if (model.isRainy) {
             if (lastItem) {
                 owner.setDailyLoading(true);
             }
@@ -50,10 +50,10 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
         // only the first forecast fills the detail views
         if (owner.hourlyItems.size() == 1) {
             String formattedTemp = WeatherFormat.formatTemperature(owner.activity, model.temperature);
-            owner.binding.header.temperatureText.setAlpha(1.0f);
-            owner.binding.header.temperatureText.setText(formattedTemp);
-            owner.binding.header.conditionText.setText(model.condition.description);
-            owner.binding.header.summaryView.setVisibility(View.VISIBLE);
+            owner.binding.infoPanel.tvTemperature.setAlpha(1.0f);
+            owner.binding.infoPanel.tvTemperature.setText(formattedTemp);
+            owner.binding.infoPanel.tvWeatherInfo.setText(model.condition.description);
+            owner.binding.infoPanel.tvDegreeSymbol.setVisibility(View.VISIBLE);
             String formattedUvLevel = WeatherFormat.formatUv(owner.activity, model.uvIndex, true);
             String formattedUvText = WeatherFormat.formatUv(owner.activity, model.uvIndex, false);
             String formattedVisibility;
@@ -152,24 +152,24 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
             // integer.
             int uvProgress = (int) Double.parseDouble(model.uvIndex);
 
-            owner.binding.details.uvIndexText.setText(model.uvIndex);
-            owner.binding.details.uvLevelText.setText(formattedUvLevel);
-            owner.binding.details.uvDescriptionText.setText(formattedUvText);
-            owner.binding.details.uvProgress.setTag(uvProgress);
-            owner.binding.details.uvProgress.setProgress(uvProgress);
-            owner.binding.details.visibilityText.setText(Html.fromHtml(formattedVisibility));
-            owner.binding.details.visibilityDescriptionText.setText(visibilityText);
-            owner.binding.details.humidityText.setText(Html.fromHtml(formattedHumidity));
-            owner.binding.details.dewPointText.setText(displayDewPoint);
-            owner.binding.details.pressureText.setText(model.pressure);
-            owner.binding.details.pressureUnitText.setText(owner.getString(R.string.pressure_in_value, pressureUnitText));
-            owner.binding.details.windDirection.setDegree(model.windDegree);
-            owner.binding.details.windSpeedText.setText(Html.fromHtml(windSpeeed));
-            owner.binding.details.feelsLikeText.setText(displayTemperature);
-            owner.binding.details.feelsLikeDescriptionText.setText(formattedFeelsLike);
+            owner.binding.detailsPanel.tvUVIndex.setText(model.uvIndex);
+            owner.binding.detailsPanel.tvUVIndexCategory.setText(formattedUvLevel);
+            owner.binding.detailsPanel.tvUVIndexDescription.setText(formattedUvText);
+            owner.binding.detailsPanel.sbUVIndex.setTag(uvProgress);
+            owner.binding.detailsPanel.sbUVIndex.setProgress(uvProgress);
+            owner.binding.detailsPanel.tvVisibility.setText(Html.fromHtml(formattedVisibility));
+            owner.binding.detailsPanel.tvVisibilityDesc.setText(visibilityText);
+            owner.binding.detailsPanel.tvHumidity.setText(Html.fromHtml(formattedHumidity));
+            owner.binding.detailsPanel.tvDewPoint.setText(displayDewPoint);
+            owner.binding.detailsPanel.tvPressure.setText(model.pressure);
+            owner.binding.detailsPanel.tvPressureUnit.setText(owner.getString(R.string.pressure_in_value, pressureUnitText));
+            owner.binding.detailsPanel.windView.setDegree(model.windDegree);
+            owner.binding.detailsPanel.tvWindSpeed.setText(Html.fromHtml(windSpeeed));
+            owner.binding.detailsPanel.tvFeelsLike.setText(displayTemperature);
+            owner.binding.detailsPanel.tvFeelsLikeDesc.setText(formattedFeelsLike);
 
             if (null != owner.hourlyAdapter) {
-                CurrentWeather adapterConditions = owner.hourlyAdapter.conditions;
+                CurrentWeather adapterConditions = owner.hourlyAdapter.location;
                 if (null != adapterConditions) {
                     // Only the temperature is copied, and only into conditions the hourly adapter
                     // already holds.

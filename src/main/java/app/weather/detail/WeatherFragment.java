@@ -22,7 +22,7 @@ import com.dalsabex.weather.views.WindView;
 import java.util.ArrayList;
 
 import app.weather.adapter.ForecastListAdapter;
-import app.weather.binding.ViewBinder;
+import views.ViewBinder;
 import app.weather.databinding.DailyPanelBinding;
 import app.weather.databinding.DetailsPanelBinding;
 import app.weather.databinding.FragmentWeatherBinding;
@@ -35,7 +35,7 @@ import app.weather.model.City;
 import app.weather.model.CurrentWeather;
 import app.weather.model.DailyForecast;
 import app.weather.model.HourlyForecast;
-import app.weather.util.ActivityUtils;
+import common.ActivityUtils;
 
 public class WeatherFragment extends Fragment {
 
@@ -135,8 +135,8 @@ public class WeatherFragment extends Fragment {
         // content clear of the system bars and the activity's bottom bar. getMeasuredHeight() is 0
         // if the bottom bar has not been measured yet, which leaves only the system bar height.
         ViewGroup.MarginLayoutParams lpt = (ConstraintLayout.LayoutParams) binding.scrollPanel.getLayoutParams();
-        lpt.topMargin =   ActivityUtils.getSystemBarHeight(activity, true, true);
-        lpt.bottomMargin = ActivityUtils.getSystemBarHeight(activity, false, true) + activity.binding.bottomBar.getMeasuredHeight();
+        lpt.topMargin =   ActivityUtils.getBarHeight(activity, true, true);
+        lpt.bottomMargin = ActivityUtils.getBarHeight(activity, false, true) + activity.binding.bottomBar.getMeasuredHeight();
         // Editing the LayoutParams object in place does not trigger a new layout by itself.
         binding.scrollPanel.requestLayout();
 

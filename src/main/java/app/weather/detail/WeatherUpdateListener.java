@@ -23,11 +23,11 @@ public final class WeatherUpdateListener extends ItemEventBus.ForecastCallback {
 
         // Share the conditions with existing adapters
         if (null != owner.dailyAdapter) {
-            owner.dailyAdapter.conditions = model;
+            owner.dailyAdapter.location = model;
         }
 
         if (null != owner.hourlyAdapter) {
-            owner.hourlyAdapter.conditions = model;
+            owner.hourlyAdapter.location = model;
         }
     }
 

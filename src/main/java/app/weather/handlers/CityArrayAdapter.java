@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.weather.model.City;
 import com.dalsabex.weather.R;
 import com.dalsabex.weather.activities.WeatherActivity;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class CityArrayAdapter extends ArrayAdapter<City>
 		
 		// Text comes from searchResults, not the constructor list, so both lists need the same
 		// length and order.
-		City city = activity.searchResults.get(position);
+		City city = activity.filteredCities.get(position);
 		
 		// asciiName "Paris", adminName "Paris", country "France" gives "Paris, France"; with
 		// adminName "Texas" and asciiName "Paris" it gives "Paris, Texas, France".
@@ -46,7 +46,7 @@ public final class CityArrayAdapter extends ArrayAdapter<City>
 		
 		view.setText(description);
 		
-		int white = ColorCompat.getColor(view.getContext(), R.color.white);
+		int white = ContextCompat.getColor(view.getContext(), R.color.white);
 		view.setTextColor(white);
 		
 		return view;

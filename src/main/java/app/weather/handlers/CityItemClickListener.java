@@ -49,21 +49,21 @@ public final class CityItemClickListener implements View.OnClickListener
 				// NO_POSITION is reported during removal or layout; such clicks are ignored.
 				if (position != RecyclerView.NO_POSITION)
 				{
-					WeatherAdapter adapter = holder.adapter;
+					WeatherAdapter adapter = holder.getAdapter();
 					if (adapter.listener != null)
 					{
 						City city = adapter.items.get(position);
 						// Favorite cities never get the options dialog.
 						if (!city.isFavorite)
 						{
-							WeatherActivity weatherActivity = ((WeatherActivityListener)holder.adapter.listener).activity;
+							WeatherActivity weatherActivity = ((WeatherActivityListener)holder.getAdapter().listener).activity;
 							CityOptionsDialog dialog = new CityOptionsDialog();
 							// Back presses and outside touches do not close the dialog.
 							dialog.setCancelable(false);
 							dialog.cityName = city.asciiName;
-							// The selected state of the theme view is passed as the dialog's night
+							// The selected state of the root view is passed as the dialog's night
 							// mode.
-							dialog.nightMode = weatherActivity.binding.themeView.isSelected();
+							dialog.nightMode = weatherActivity.binding.rootView.isSelected();
 							FragmentManager fragmentManager = weatherActivity.getSupportFragmentManager();
 							// The position is captured now and kept even if the list changes while
 							// the dialog is open.

@@ -19,4 +19,14 @@ public final class CityOptionsListener implements CityOptionsDialog.OptionsCallb
 		this.activity = activity;
 		this.position = position;
 	}
+	
+	/**
+	 * Removes the city through the activity's dispatcher.
+	 */
+	@Override
+	public final void onRemove()
+	{
+		if (activity.dispatcher != null)
+			activity.dispatcher.dispatch(null, new RemoveCityListener(activity, position));
+	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dalsabex.weather.R;
 import com.dalsabex.weather.activities.LocationActivity;
-import ui.textinput.DropdownIconDelegate;
+import ui.textinput.DropdownEndIconDelegate;
 
 /**
  * Click listener shared by the location screen button and the dropdown icon.
@@ -14,7 +14,7 @@ public final class LocationClickListener implements View.OnClickListener
 {
 	/**
 	 * 0 means target is a LocationActivity; any other value means target is a
-	 * DropdownIconDelegate.
+	 * DropdownEndIconDelegate.
 	 */
 	public final int type;
 	public final Object target;
@@ -50,7 +50,7 @@ public final class LocationClickListener implements View.OnClickListener
 			}
 			
 			default:
-				((DropdownIconDelegate)target).onIconClick();
+				((DropdownEndIconDelegate)target).onIconClick();
 				break;
 		}
 	}

@@ -45,11 +45,11 @@ public final class MainClickListener implements View.OnClickListener
 				// are ignored.
 				if (position != RecyclerView.NO_POSITION)
 				{
-					WeatherAdapter adapter = holder.adapter;
+					WeatherAdapter adapter = holder.getAdapter();
 					if (adapter.listener != null)
 					{
 						City city = adapter.items.get(position);
-						WeatherActivityListener listener = (WeatherActivityListener)holder.adapter.listener;
+						WeatherActivityListener listener = (WeatherActivityListener)holder.getAdapter().listener;
 						ActionDispatcher cityDispatcher = listener.activity.dispatcher;
 						if (cityDispatcher != null)
 							cityDispatcher.dispatch(null, new OpenMapListener(listener, position));

@@ -48,12 +48,12 @@ public final class MapReadyCallback extends ItemEventBus.ForecastCallback
 		tracker.myLocationEnabled = false;
 		tracker.zoom = 8.0F;
 		tracker.target = target;
-		tracker.title = temperature;
-		tracker.locationButtonClickListener = new WeatherMarkerView(activity);
+		tracker.markerTitle = temperature;
+		tracker.locationButtonListener = new WeatherMarkerView(activity);
 		
 		// Night cities get the night map style before the map is requested.
-		if (activity.city.isNight)
-			activity.locationTracker.mapStyle = R.raw.night_mode_map;
+		if (!activity.city.isSelected)
+			activity.locationTracker.iconResId = R.raw.night_mode_map;
 		
 		SupportMapFragment mapFragment = (SupportMapFragment)activity
 			.getSupportFragmentManager()

@@ -32,7 +32,7 @@ public final class OpenMapListener implements ActionDispatcher.ClickCallback
 		WeatherActivity activity = listener.activity;
 		// position is read when the action runs, so it must still index into cities; otherwise get
 		// throws IndexOutOfBoundsException.
-		City city = activity.cities.get(position);
+		City city = activity.allCities.get(position);
 		
 		Intent intent = new Intent(activity, MapActivity.class);
 		// This overload compiles only because City is Parcelable or Serializable.

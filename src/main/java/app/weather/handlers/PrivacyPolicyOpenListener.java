@@ -21,9 +21,9 @@ public final class PrivacyPolicyOpenListener implements View.OnClickListener
 		SettingsActivity activity = this.activity;
 		
 		Intent intent = new Intent(activity, PrivacyPolicyActivity.class);
-		// The selected state of the settings theme view is sent as the isNight extra for the
+		// The selected state of the settings root view is sent as the isNight extra for the
 		// policy screen.
-		intent.putExtra("isNight", activity.binding.themeView.isSelected());
+		intent.putExtra("isNight", activity.binding.rootView.isSelected());
 		activity.startActivity(intent);
 	}
 }

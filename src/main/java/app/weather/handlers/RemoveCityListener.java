@@ -31,13 +31,13 @@ public final class RemoveCityListener implements ActionDispatcher.ClickCallback
 		
 		// Removes the city from the list
 		int position = this.position;
-		City city = activity.cities.get(position);
+		City city = activity.allCities.get(position);
 		// The returned instance is unused; the static database and instance fields are read right
 		// after this call.
 		WeatherCache.getInstance(activity);
 		String cityId = city.cityId;
 		boolean isRemoved = false;
-		SQLiteDatabase database = WeatherCache.database;
+		SQLiteDatabase database = WeatherCache.db;
 		if (WeatherCache.instance != null && database != null)
 		{
 			boolean exists;
@@ -54,7 +54,7 @@ public final class RemoveCityListener implements ActionDispatcher.ClickCallback
 			
 			if (exists)
 			{
-				int deleted = WeatherCache.database.delete("entries", "id=?", new String[]{cityId});
+				int deleted = WeatherCache.db.delete("entries", "id=?", new String[]{cityId});
 				Log.d("q2.a", "deleteSingleRow: result: " + deleted + " row affected");
 				// Only exactly one deleted row counts as a removal.
 				isRemoved = deleted == 1;
@@ -67,12 +67,12 @@ public final class RemoveCityListener implements ActionDispatcher.ClickCallback
 		
 		// The list and adapter change only after the stored row is gone, so the screen never drops
 		// a city that is still saved.
-		if (isRemoved && activity.adapter != null)
+		if (isRemoved && activity.weatherAdapter != null)
 		{
-			activity.cities.remove(position);
-			activity.adapter.notifyItemRemoved(position);
+			activity.allCities.remove(position);
+			activity.weatherAdapter.notifyItemRemoved(position);
 			
-			activity.onCitiesChanged();
+			activity.sendUpdateCitiesBroadcast();
 		}
 	}
 }

@@ -34,10 +34,10 @@ public final class SaveLocationRunnable implements Runnable
 		City city = this.city;
 		String label = this.label;
 		
-		// The label is stored as the time zone name, and the creation time is set in epoch
+		// The label is stored as the time zone name, and the update time is set in epoch
 		// milliseconds before saving.
 		city.timeZoneName = label;
-		city.createdAt = System.currentTimeMillis();
+		city.updatedAt = System.currentTimeMillis();
 		
 		LocationActivity activity = callback.activity;
 		

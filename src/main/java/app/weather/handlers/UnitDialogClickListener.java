@@ -56,9 +56,9 @@ public final class UnitDialogClickListener implements DialogInterface.OnClickLis
 				break;
 		}
 		
-		// apply updates the in-memory preferences at once, so updateUnits sees the new value
+		// apply updates the in-memory preferences at once, so updateUnitLabels sees the new value
 		// before the disk write finishes.
-		activity.updateUnits();
+		activity.updateUnitLabels();
 		dialog.dismiss();
 	}
 }

@@ -1,8 +1,12 @@
 package app.weather.handlers;
 
 import android.app.Activity;
+import android.widget.Toast;
+
+import app.cache.WeatherCache;
 
 import app.weather.model.City;
+import com.dalsabex.weather.R;
 import com.dalsabex.weather.activities.WeatherActivity;
 import common.CityLoader;
 
@@ -24,11 +28,10 @@ public final class WeatherLoadCallback implements CityLoader.LoadCallback
 	public final void onFailed()
 	{
 		WeatherActivity activity = this.activity;
-		// Called on the thread that reports the failure, not inside runOnUiThread.
-		activity.setLoading(false);
 		this.activity.runOnUiThread(() ->
 		{
-		
+			activity.setLoadingState(false);
+			Toast.makeText(activity, R.string.response_error, Toast.LENGTH_LONG).show();
 		});
 	}
 	
@@ -39,7 +42,12 @@ public final class WeatherLoadCallback implements CityLoader.LoadCallback
 		City city = this.city;
 		activity.runOnUiThread(() ->
 		{
-		
+			city.timeZoneName = value;
+			city.updatedAt = System.currentTimeMillis();
+			WeatherCache.getInstance(activity).saveEntry(city);
+			this.activity.loadCities();
+			this.activity.setSearchMode(false);
+			this.activity.sendUpdateCitiesBroadcast();
 		});
 	}
 }

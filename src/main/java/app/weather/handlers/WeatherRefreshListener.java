@@ -18,6 +18,6 @@ public final class WeatherRefreshListener implements View.OnClickListener
 	{
 		WeatherActivity activity = this.activity;
 		// Every click requests a refresh with the flag set to true.
-		activity.refresh(true);
+		activity.setSearchMode(true);
 	}
 }

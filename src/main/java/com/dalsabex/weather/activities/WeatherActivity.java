@@ -41,6 +41,7 @@ import app.weather.adapter.WeatherAdapter;
 import app.weather.handlers.CityArrayAdapter;
 import app.weather.handlers.WeatherAddCityListener;
 import app.weather.handlers.WeatherBackListener;
+import app.weather.handlers.WeatherLoadCallback;
 import app.weather.handlers.WeatherRefreshListener;
 import layout.AdsPanelBinding;
 import app.weather.model.City;
@@ -50,6 +51,7 @@ import databinding.ActivityWeatherBinding;
 
 import common.ActivityUtils;
 import common.BaseActivity;
+import common.CityLoader;
 
 /**
  * Lists the saved cities and offers a search over the loaded city data. When ads are enabled it
@@ -280,6 +282,16 @@ public class WeatherActivity extends BaseActivity {
 
         // Search field
         binding.etSearch.addTextChangedListener(searchWatcher);
+        // Search results: a tapped city is fetched, then saved by WeatherLoadCallback
+        cityAdapter = new CityArrayAdapter(this, this, filteredCities);
+        binding.lv.setAdapter(cityAdapter);
+        binding.lv.setOnItemClickListener((parent, item, position, id) -> {
+            City city = filteredCities.get(position);
+            setLoadingState(true);
+            CityLoader loader = new CityLoader();
+            loader.activity = this;
+            loader.load(Double.parseDouble(city.latitude), Double.parseDouble(city.longitude), new WeatherLoadCallback(this, city));
+        });
 
         // ********************************************************************
         // Initialize ads
@@ -363,17 +375,7 @@ public class WeatherActivity extends BaseActivity {
         // The adapter takes its day or night state from the root view's selected flag, which was
         // set from "isNight".
         weatherAdapter.selected = binding.rootView.isSelected();
-        weatherAdapter.listener = new WeatherAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(boolean selected, int adapterPosition) {
-                // While an item is selected, these controls are disabled. They are enabled again
-                // when it is deselected.
-                binding.progressBar.setEnabled(!selected);
-                binding.lv.setEnabled(!selected);
-                binding.ivBack.setEnabled(!selected);
-                binding.ivSettings.setEnabled(!selected);
-            }
-        };
+        weatherAdapter.listener = new WeatherActivityListener(this);
         binding.rv.setAdapter(weatherAdapter);
     }
 

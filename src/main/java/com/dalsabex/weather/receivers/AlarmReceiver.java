@@ -12,7 +12,7 @@ import common.CityLoader;
 
 import callbacks.WeatherCallback;
 
-import network.ConnectionUtils;
+import common.ConnectionUtils;
 
 /**
  * Alarm handler: reloads weather for the reference city when the stored data is stale, otherwise

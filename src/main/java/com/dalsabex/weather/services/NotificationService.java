@@ -29,7 +29,7 @@ import common.ItemEventBus;
 import listeners.ServiceCallback;
 
 /**
- * Foreground service that shows a persistent notification, registers for updates on the selected
+ * Foreground service that shows a persistent notification, registers for updates on the primary
  * city's time zone, and re-arms a one-hour alarm to AlarmReceiver on every start.
  */
 public class NotificationService extends Service {
@@ -135,7 +135,7 @@ public class NotificationService extends Service {
     }
 
     /**
-     * If several cached cities are selected, the last one wins. If none is selected, referenceCity
+     * If several cached cities are primary, the last one wins. If none is primary, referenceCity
      * keeps its previous value.
      */
     public final void loadCurrentLocation() {
@@ -143,7 +143,7 @@ public class NotificationService extends Service {
         List<City> allCities = cache.getAllEntries();
 
         for (City city : allCities) {
-            if (city.isSelected) {
+            if (city.isFavorite) {
                 this.referenceCity = city;
             }
         }

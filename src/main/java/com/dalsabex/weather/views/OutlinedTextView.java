@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Draws the text twice: first a 6 px white stroke, then a red fill over it. The fill must come
  * second so it covers the inner half of the stroke.
  */
-public class OutlinedTextView extends f0_2 {
+public class OutlinedTextView extends AppCompatTextView {
     @Override
     public final void onDraw(final Canvas canvas) {
         final Paint paint = this.getPaint();
