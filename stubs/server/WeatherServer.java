@@ -180,10 +180,11 @@ public final class WeatherServer {
             boolean wet = humidity(noon) >= 85;
             double amount = wet ? (humidity(noon) - 80) / 2.0 : 0;
             boolean snow = wet && temp(noon) < 1;
-            return String.format(Locale.ROOT, "{\"dt\":%d,\"sunrise\":%d,\"sunset\":%d,\"rain\":%.1f,\"snow\":%.1f,"
+            // As the real service, rain and snow are left out when there is none.
+            String fall = wet ? String.format(Locale.ROOT, "\"%s\":%.1f,", snow ? "snow" : "rain", amount) : "";
+            return String.format(Locale.ROOT, "{\"dt\":%d,\"sunrise\":%d,\"sunset\":%d,%s"
                             + "\"temp\":{\"day\":%.2f,\"min\":%.2f,\"max\":%.2f},\"weather\":%s}", noon, sun[0], sun[1],
-                    snow ? 0 : amount, snow ? amount : 0, temp(noon), temp(midnight + 3 * HOUR),
-                    temp(midnight + 15 * HOUR), weather(noon));
+                    fall, temp(noon), temp(midnight + 3 * HOUR), temp(midnight + 15 * HOUR), weather(noon));
         }
 
         String json(long now) {

@@ -8,8 +8,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.os.SystemClock;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -97,13 +97,12 @@ public final class AppRule extends ExternalResource {
         return city;
     }
 
-    /** Runs the main looper until the condition holds, for up to 20 s. */
+    /** Runs the main looper, its clock moving on, until the condition holds, for up to 20 s. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 20000;
-        long wallEnd = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < wallEnd && end > 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -1,8 +1,11 @@
 package com.dalsabex.weather;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -15,8 +18,11 @@ import java.io.IOException;
 public final class Screens {
 
     public static void write(Activity activity, String name) {
-        AppRule.idleUntil(() -> true);
-        View root = activity.getWindow().getDecorView();
+        write(activity.getWindow().getDecorView(), name);
+    }
+
+    public static void write(View root, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
