@@ -7,8 +7,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import m0.a0_2;
-import m0.g0_2;
+import compat.ViewAnimation;
+import compat.ViewSupport;
 
 import ui.accessibility.j_2;
 
@@ -27,8 +27,8 @@ public final class SwipeDismissViewHelper implements j_2 {
         if (!this.behavior.s(view)) {
             return false;
         }
-        WeakHashMap<View, g0_2> viewMap = a0_2.a;
-        boolean isRtl = a0_2.e_2.d(view) == 1;
+        WeakHashMap<View, ViewAnimation> viewMap = ViewSupport.animators;
+        boolean isRtl = ViewSupport.PaddingApi.getLayoutDirection(view) == 1;
         byte escapeDirection = 0;
         // d of 0 under RTL, or d of 1 otherwise, gives a nonzero swipeDirection.
         byte swipeDirection = (this.behavior.d == escapeDirection && isRtl) || (this.behavior.d == 1 && !isRtl) ? (byte)1 : 0;
@@ -41,7 +41,7 @@ public final class SwipeDismissViewHelper implements j_2 {
             distanceToDismiss = -distanceToDismiss;
         }
 
-        a0_2.o(view, distanceToDismiss);
+        ViewSupport.offsetLeftAndRight(view, distanceToDismiss);
         // The view is made fully transparent as well as moved.
         view.setAlpha(0.0F);
         Objects.requireNonNull(this.behavior);

@@ -1,14 +1,15 @@
 package ui.textinput;
 
-import android.view.View;
 import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.internal.CheckableImageButton;
 
 /**
  * A text field's dropdown: its end icon opens and closes the suggestions.
  */
 public final class DropdownEndIconDelegate {
     public AutoCompleteTextView autoCompleteTextView;
-    public View endIconView;
+    public CheckableImageButton endIconView;
 
     /** Shows the dropdown when it is hidden and hides it when shown. */
     public void onIconClick() {

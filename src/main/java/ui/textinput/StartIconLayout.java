@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d1_2;
-import androidx.appcompat.widget.f0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dalsabex.weather.R;
 import com.google.android.material.internal.CheckableImageButton;
@@ -38,7 +38,7 @@ public final class StartIconLayout extends LinearLayout {
     public View.OnLongClickListener longClickListener;
     public final TextInputLayout inputLayout;
     public ColorStateList iconTintList;
-    public final f0_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public ImageView.ScaleType iconScaleType;
     public PorterDuff.Mode iconTintMode;
     public CharSequence prefixText;
@@ -59,7 +59,7 @@ public final class StartIconLayout extends LinearLayout {
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.startIconView = checkableImageButton;
         IconHelper.prepareIconButton(checkableImageButton);
-        f0_2 textView = new f0_2(getContext(), null);
+        AppCompatTextView textView = new AppCompatTextView(getContext(), null);
         this.prefixTextView = textView;
         // On large font scales the icon loses its end margin to leave room for the text.
         if (ResourceSupport.isLargeFontScale(getContext())) {
@@ -169,7 +169,7 @@ public final class StartIconLayout extends LinearLayout {
             WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
             paddingStart = ViewSupport.PaddingApi.getPaddingStart(editText);
         }
-        f0_2 textView = this.prefixTextView;
+        AppCompatTextView textView = this.prefixTextView;
         int compoundPaddingTop = editText.getCompoundPaddingTop();
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
