@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 
+import app.tracking.ServiceRegistry;
 import t4.lm;
 import t4.lp1;
 
@@ -28,8 +29,8 @@ public final class CrashReportingHandler extends lp1
         }
         catch (Throwable th)
         {
-            AdUtil adUtil = q3.r_2.C.c;
-            Context context = q3.r_2.C.g.e;
+            AdUtil adUtil = ServiceRegistry.current.adUtils;
+            Context context = ServiceRegistry.current.exceptionReporter.context;
             // Reporting needs both a context and a true lm.b value. Otherwise the throwable is
             // only rethrown.
             if (context != null)
@@ -66,7 +67,7 @@ public final class CrashReportingHandler extends lp1
         }
         catch (Exception e)
         {
-            q3.r_2.C.g.g(e, "AdMobHandler.handleMessage");
+            ServiceRegistry.current.exceptionReporter.report(e, "AdMobHandler.handleMessage");
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.util.Objects;
 
+import app.tracking.ServiceRegistry;
+
 public final class ShareClickListener implements DialogInterface.OnClickListener {
     public final ShareDialogHost owner;
     public final String shareText;
@@ -22,7 +24,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         ShareDialogHost owner = this.owner;
         String str = this.shareText;
         Objects.requireNonNull(owner);
-        AdUtil adUtil = q3.r_2.C.c;
+        AdUtil adUtil = ServiceRegistry.current.adUtils;
         AdUtil.launchIntent(owner.context, Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str), "Share via"));
     }
 }

@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * The callback of a call made without one.
+ */
+public final class DefaultCallback {
+}

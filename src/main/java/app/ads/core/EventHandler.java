@@ -1,0 +1,6 @@
+package app.ads.core;
+
+/**
+ * Handles the events of a source.
+ */
+public interface EventHandler {}

@@ -1,0 +1,6 @@
+package app.ads.core;
+
+/**
+ * The result of an event.
+ */
+public interface EventResult {}

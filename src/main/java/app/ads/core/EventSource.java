@@ -1,0 +1,6 @@
+package app.ads.core;
+
+/**
+ * Sends events to a handler.
+ */
+public interface EventSource {}

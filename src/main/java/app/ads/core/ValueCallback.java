@@ -1,0 +1,6 @@
+package app.ads.core;
+
+/**
+ * Receives a requested value.
+ */
+public interface ValueCallback {}

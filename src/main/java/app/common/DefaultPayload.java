@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * The payload of a call made without one.
+ */
+public final class DefaultPayload {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK (an ad service, not rebuilt) under its R8 names: a provider whose kind selects what it makes.
+package t4;
+
+public final class xj1 {
+    public final int kind;
+
+    public xj1(int kind) {
+        this.kind = kind;
+    }
+}
