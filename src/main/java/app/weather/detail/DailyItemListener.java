@@ -94,6 +94,8 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
                 owner.binding.detailsPanel.tvPrecipitation.setText(Html.fromHtml(textPrecipitation));
                 owner.binding.detailsPanel.tvPrecipitationTitle.setText(textPrecipitationCc);
                 owner.binding.detailsPanel.tvPrecipitationDesc.setText(textNoPrecipitation);
+                // Clears the marker below: updateUi's day look selects the whole container.
+                owner.binding.detailsPanel.tvPrecipitationDesc.setSelected(false);
             }
         } else if (null != owner.conditions && !owner.binding.detailsPanel.tvPrecipitationDesc.isSelected()) {
             // Later days look for the first day with precipitation; the selected flag marks the

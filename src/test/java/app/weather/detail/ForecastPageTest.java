@@ -54,6 +54,12 @@ public class ForecastPageTest {
         assertEquals(hour.getString("humidity") + "%", text(page.binding.detailsPanel.tvHumidity));
         assertEquals("in hPa", text(page.binding.detailsPanel.tvPressureUnit));
         assertEquals(hour.getString("pressure"), text(page.binding.detailsPanel.tvPressure));
+        boolean wetLater = false;
+        for (int i = 1; i < 8; i++) {
+            JSONObject day = response.getJSONArray("daily").getJSONObject(i);
+            wetLater |= day.has("rain") || day.has("snow");
+        }
+        assertEquals(wetLater, text(page.binding.detailsPanel.tvPrecipitationDesc).contains(" expected on "));
 
         PreferenceManager.getDefaultSharedPreferences(rule.app).edit().putInt("temp_unit", 1).putInt("pressure_unit", 5).commit();
         page.reload();
