@@ -7,7 +7,8 @@ import app.weather.model.City;
 import common.CityLoader;
 
 /**
- * Stores the primary city's new forecast, then restarts the notification service.
+ * Stores the primary city's new forecast, then restarts the notification service, which sets the
+ * next alarm; a failed fetch restarts it with the stored forecast.
  */
 public final class WeatherCallback implements CityLoader.LoadCallback {
     public final AlarmReceiver receiver;
@@ -28,5 +29,6 @@ public final class WeatherCallback implements CityLoader.LoadCallback {
 
     @Override
     public void onFailed() {
+        receiver.startNotificationService();
     }
 }

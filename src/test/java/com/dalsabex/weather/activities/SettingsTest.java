@@ -124,5 +124,11 @@ public class SettingsTest {
         AppRule.idleUntil(() -> shadowOf(rule.app).peekNextStartedService() != null);
         assertEquals("alarm", shadowOf(rule.app).getNextStartedService().getAction());
         assertTrue(System.currentTimeMillis() - WeatherCache.getInstance(rule.app).getAllEntries().get(0).updatedAt < 60000);
+
+        NotificationService.instance.referenceCity.updatedAt = 0;
+        rule.server.stop();
+        new AlarmReceiver().onReceive(rule.app, new Intent());
+        AppRule.idleUntil(() -> shadowOf(rule.app).peekNextStartedService() != null);
+        assertEquals("alarm", shadowOf(rule.app).getNextStartedService().getAction());
     }
 }
