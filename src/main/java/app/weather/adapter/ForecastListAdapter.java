@@ -96,30 +96,23 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
             long millis = Long.parseLong(timestamp) * 1000L;
             Calendar calendar = WeatherFormat.getCalendar(timezone);
             // Today's date is read in the location's zone first. The same calendar is then reused
-            // for the forecast time.
+            // for the forecast time. Days are counted from the epoch in that zone's local time, so
+            // they run on across months and years.
             calendar.setTimeInMillis(System.currentTimeMillis());
-            int today = calendar.get(Calendar.DAY_OF_MONTH);
-            int currentMonth = calendar.get(Calendar.MONTH);
-            int currentYear = calendar.get(Calendar.YEAR);
+            long today = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
             calendar.setTimeInMillis(millis);
-            int day = calendar.get(Calendar.DAY_OF_MONTH);
-            int month = calendar.get(Calendar.MONTH);
-            int year = calendar.get(Calendar.YEAR);
-            // 2 for two days ahead, otherwise the sign of the day difference; -2 outside the current month
+            long day = (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
+            // 2 for two days ahead, otherwise the sign of the day difference
             int dayOffset;
-            // Example with today the 12th: the 14th gives 2, the 13th and the 15th give 1, the
-            // 12th gives 0, and the 11th gives -1.
-            if (month == currentMonth && year == currentYear) {
-                if (day - today == 2) {
-                    dayOffset = 2;
-                } else {
-                    dayOffset = Integer.compare(day, today);
-                }
+            // Example with today the 31st: the 2nd gives 2, the 1st and the 3rd give 1, the
+            // 31st gives 0, and the 30th gives -1.
+            if (day - today == 2) {
+                dayOffset = 2;
             } else {
-                dayOffset = -2;
+                dayOffset = Long.compare(day, today);
             }
-            // An earlier day (-1) keeps isDay false. Offsets 1 and 2 index dailyList, while 0 and
-            // -2 use today's sun times.
+            // An earlier day (-1) keeps isDay false. Offsets 1 and 2 index dailyList, while 0
+            // uses today's sun times.
             if (dayOffset != -1) {
                 if (dayOffset != 1 && dayOffset != 2) {
                     if (this.dailyList.size() > 0) {
@@ -162,7 +155,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
         String dayText = index == 0 ? "T<small>ODAY</small>" : WeatherFormat.formatTimestamp(dailyForecast.sunrise, this.location.timezone, true, false);
         String highText = WeatherFormat.formatTemperature(holder.context, dailyForecast.temperature.max) + "°";
         String lowText = WeatherFormat.formatTemperature(holder.context, dailyForecast.temperature.min) + "°";
-        int icon = WeatherFormat.getConditionIcon(dailyForecast.condition.description, false);
+        int icon = WeatherFormat.getConditionIcon(dailyForecast.condition.description, true);
         holder.dailyBinding.tvWeekDay.setText(Html.fromHtml(dayText));
         holder.dailyBinding.tvHigh.setText(highText);
         holder.dailyBinding.tvLow.setText(lowText);

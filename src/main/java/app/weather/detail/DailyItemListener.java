@@ -102,9 +102,9 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
             // message as already set, so later days leave it alone.
             final String precipitation = WeatherFormat.formatPrecipitation(owner.activity, model.rain, model.snow);
 
-            // this one will have precipitation
-            if (!precipitation.startsWith("0")) {
-                // A formatted amount that starts with "0" counts as no precipitation expected.
+            // this one will have precipitation: any rain or snow counts, however small its
+            // formatted amount, e.g. 5 mm is "0.2in"
+            if (Double.parseDouble(model.rain) + Double.parseDouble(model.snow) > 0) {
                 String precipitationTime = WeatherFormat.formatTimestamp(model.timestamp, owner.conditions.timezone, false, true);
                 String precipitationMessage = owner.getString(R.string.next_expected_precipitation, Html.fromHtml(precipitation), precipitationTime);
                 owner.binding.detailsPanel.tvPrecipitationDesc.setText(precipitationMessage);

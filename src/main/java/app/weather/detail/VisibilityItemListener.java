@@ -12,6 +12,9 @@ import app.weather.model.CurrentWeather;
 import app.weather.model.HourlyForecast;
 import app.weather.util.WeatherFormat;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
+
 /**
  * Collects hourly forecasts; the first one fills the current conditions views
  */
@@ -126,24 +129,32 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
 
             // Set pressure unit based on preference
             SharedPreferences pref1 = PreferenceManager.getDefaultSharedPreferences(owner.activity);
-            // Only the unit label changes; the pressure value is shown as received, without
-            // conversion. A stored 0 or an unknown value is labelled hPa.
+            // The service's hPa value is converted to the chosen unit and shown to four
+            // significant figures, e.g. 1006 hPa gives 100.6 kPa, 1.006 bar or 29.71 inHg. A
+            // stored 0 or an unknown value shows hPa.
             int pressureUnit = pref1.getInt("pressure_unit", 0);
             String pressureUnitText;
+            double pressureFactor = 1;
 
             if (pressureUnit == 1) {
                 pressureUnitText = "kPa";
+                pressureFactor = 0.1;
             } else if (pressureUnit == 2) {
                 pressureUnitText = "mBar";
             } else if (pressureUnit == 3) {
                 pressureUnitText = "bar";
+                pressureFactor = 0.001;
             } else if (pressureUnit == 4) {
                 pressureUnitText = "mmHg";
+                pressureFactor = 0.750062;
             } else if (pressureUnit == 5) {
                 pressureUnitText = "inHg";
+                pressureFactor = 0.02953;
             } else {
                 pressureUnitText = "hPa";
             }
+            String pressureText = new BigDecimal(Double.parseDouble(model.pressure) * pressureFactor)
+                    .round(new MathContext(4)).stripTrailingZeros().toPlainString();
 
             String formattedHumidity = model.humidity + "<small>%</small>";
             String displayTemperature = owner.getString(R.string.degree_value, formattedTempCircle);
@@ -161,7 +172,7 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
             owner.binding.detailsPanel.tvVisibilityDesc.setText(visibilityText);
             owner.binding.detailsPanel.tvHumidity.setText(Html.fromHtml(formattedHumidity));
             owner.binding.detailsPanel.tvDewPoint.setText(displayDewPoint);
-            owner.binding.detailsPanel.tvPressure.setText(model.pressure);
+            owner.binding.detailsPanel.tvPressure.setText(pressureText);
             owner.binding.detailsPanel.tvPressureUnit.setText(owner.getString(R.string.pressure_in_value, pressureUnitText));
             owner.binding.detailsPanel.windView.setDegree(model.windDegree);
             owner.binding.detailsPanel.tvWindSpeed.setText(Html.fromHtml(windSpeeed));

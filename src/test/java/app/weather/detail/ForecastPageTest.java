@@ -2,22 +2,36 @@ package app.weather.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalsabex.weather.AppRule;
+import com.dalsabex.weather.R;
 import com.dalsabex.weather.activities.MainActivity;
 
+import java.time.Duration;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import app.cache.WeatherCache;
+import app.weather.adapter.ForecastListAdapter;
 import app.weather.model.City;
+import app.weather.model.CurrentWeather;
+import app.weather.model.DailyForecast;
+import app.weather.model.HourlyForecast;
+import app.weather.util.WeatherFormat;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForecastPageTest {
@@ -79,5 +93,62 @@ public class ForecastPageTest {
         City stored = WeatherCache.getInstance(rule.app).getAllEntries().get(0);
         assertTrue(stored.timeZoneName.contains("\"hourly\""));
         assertTrue(System.currentTimeMillis() - stored.updatedAt < 60000);
+    }
+
+    @Test
+    public void convertsPressureCountsSmallPrecipitationAndShowsDaysInTheDayLook() throws Exception {
+        City city = rule.save("1", "Oslo", 59.91, 10.75, true);
+        JSONObject response = new JSONObject(city.timeZoneName);
+        response.getJSONArray("hourly").getJSONObject(0).put("pressure", 1006);
+        JSONArray daily = response.getJSONArray("daily");
+        for (int i = 0; i < daily.length(); i++) {
+            daily.getJSONObject(i).remove("rain");
+            daily.getJSONObject(i).remove("snow");
+            daily.getJSONObject(i).put("weather", new JSONArray().put(new JSONObject().put("main", "Clear").put("description", "clear sky")));
+        }
+        daily.getJSONObject(2).put("snow", 5.0);
+        daily.getJSONObject(3).put("snow", 3.0);
+        city.timeZoneName = response.toString();
+        WeatherCache.getInstance(rule.app).updateEntry(city);
+        PreferenceManager.getDefaultSharedPreferences(rule.app).edit().putInt("pressure_unit", 1).putInt("precipitation_unit", 1).commit();
+        WeatherFragment page = openPage();
+        AppRule.idleUntil(() -> page.binding.dailyPanel.rv.findViewHolderForAdapterPosition(0) != null
+                && text(page.binding.detailsPanel.tvPrecipitationDesc).length() > 0);
+
+        assertEquals("100.6", text(page.binding.detailsPanel.tvPressure));
+        assertEquals("in kPa", text(page.binding.detailsPanel.tvPressureUnit));
+        String snowDay = WeatherFormat.formatTimestamp(daily.getJSONObject(2).getString("dt"), response.getString("timezone"), false, true);
+        assertEquals("0.2in expected on " + snowDay + ".", text(page.binding.detailsPanel.tvPrecipitationDesc));
+        ForecastListAdapter.ForecastViewHolder today = (ForecastListAdapter.ForecastViewHolder) page.binding.dailyPanel.rv.findViewHolderForAdapterPosition(0);
+        assertEquals(R.drawable.ic_clear_day, shadowOf(today.dailyBinding.ivIcon.getDrawable()).getCreatedFromResId());
+
+        PreferenceManager.getDefaultSharedPreferences(rule.app).edit().putInt("pressure_unit", 5).commit();
+        page.reload();
+        assertEquals("29.71", text(page.binding.detailsPanel.tvPressure));
+    }
+
+    /** The adapter's clock is the sandbox's here, set to noon on 31 January 1970 (UTC). */
+    @Test
+    @Config(instrumentedPackages = "app.weather.adapter")
+    public void judgesTomorrowsHoursByTomorrowsSunAcrossAMonthsEnd() {
+        ShadowSystemClock.advanceBy(Duration.ofDays(30).plusHours(12).minusMillis(android.os.SystemClock.uptimeMillis()));
+        ForecastListAdapter adapter = new ForecastListAdapter();
+        adapter.location = new CurrentWeather();
+        adapter.location.timezone = "UTC";
+        for (int day = 30; day <= 31; day++) {
+            DailyForecast forecast = new DailyForecast();
+            forecast.sunrise = String.valueOf(day * 86400L + 6 * 3600);
+            forecast.sunset = String.valueOf(day * 86400L + 18 * 3600);
+            adapter.dailyList.add(forecast);
+            HourlyForecast hour = new HourlyForecast();
+            hour.timestamp = String.valueOf(day * 86400L + 12 * 3600);
+            hour.condition.description = "clear sky";
+            adapter.hourlyList.add(hour);
+        }
+        adapter.location.sunrise = adapter.dailyList.get(0).sunrise;
+        adapter.location.sunset = adapter.dailyList.get(0).sunset;
+        ForecastListAdapter.ForecastViewHolder holder = (ForecastListAdapter.ForecastViewHolder) adapter.onCreateViewHolder(new RecyclerView(rule.app), 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(R.drawable.ic_clear_day, shadowOf(holder.hourlyBinding.ivIcon.getDrawable()).getCreatedFromResId());
     }
 }
