@@ -31,7 +31,7 @@ public final class CityCache{
     /**
      * listener set after loaded called should be executed
      * */
-    public final void setListener(LoadListener listener) {
+    public final synchronized void setListener(LoadListener listener) {
         this.listener = listener;
         // Only one listener is kept. A new one replaces the previous one, and null clears it.
         if(loaded && listener != null)

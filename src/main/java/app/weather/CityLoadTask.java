@@ -5,7 +5,6 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +18,7 @@ import w6.j_2;
 
 /**
  * Reads city<index>.json from assets, appends every City to the shared CityCache.cities list, then
- * starts the task for the next index on a fresh single-thread executor.
+ * starts the task for the next index on a fresh thread, which ends with it.
  */
 public final class CityLoadTask implements Runnable{
     public final int index;
@@ -67,12 +66,15 @@ public final class CityLoadTask implements Runnable{
                 }
                 // Load the next asset file, or mark the cache as loaded after the last one
                 if(index < 7){
-                    Executors.newSingleThreadExecutor().execute(new CityLoadTask(cache,index + 1));
+                    new Thread(new CityLoadTask(cache,index + 1)).start();
                 }else{
-                    // loaded is set before the listener is read, so a listener set after this
-                    // point is called from setListener instead.
-                    cache.loaded = true;
-                    CityCache.LoadListener listener = cache.listener;
+                    // loaded is set and the listener read under the cache's lock, which setListener
+                    // holds too, so a listener set at any time is called exactly once.
+                    CityCache.LoadListener listener;
+                    synchronized (cache) {
+                        cache.loaded = true;
+                        listener = cache.listener;
+                    }
                     if (listener != null) listener.onLoaded();
                 }
             } catch (JSONException e) {

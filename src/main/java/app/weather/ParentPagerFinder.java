@@ -18,9 +18,9 @@ class ParentPagerFinder implements ViewTreeObserver.OnPreDrawListener {
 
         View currentView = host;
         do {
-            // Walks up the parents and stops at the first ViewPager2 or at a null parent, in which
-            // case viewPager is set to null.
-            currentView = (View)currentView.getParent();
+            // Walks up the parents and stops at the first ViewPager2 or at a parent that is no
+            // View (the window root's, or none), in which case viewPager is set to null.
+            currentView = currentView.getParent() instanceof View ? (View) currentView.getParent() : null;
         } while (!(currentView == null || currentView instanceof ViewPager2));
 
         // Use the innermost ViewPager2 parent

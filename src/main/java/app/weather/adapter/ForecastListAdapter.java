@@ -62,6 +62,14 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
         return (this.daily ? this.dailyList : this.hourlyList).size();
     }
 
+    /**
+     * One view type per mode, so holders pooled in one mode are never bound in the other.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        return this.daily ? 1 : 0;
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ForecastViewHolder holder = (ForecastViewHolder) viewHolder;
@@ -175,13 +183,13 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // viewType is ignored; the layout follows daily at creation time.
+        // The layout follows daily, which getItemViewType gave as viewType.
         boolean isDaily = this.daily;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int missingId = R.id.ivIcon;
         if (isDaily) {
-            // Inflated without a parent, so the XML root's layout params are not applied.
-            View view = inflater.inflate(R.layout.adapter_daily, null, false);
+            // Inflated against the list, unattached, so the XML root's layout params apply.
+            View view = inflater.inflate(R.layout.adapter_daily, viewGroup, false);
             ImageView icon = (ImageView) ViewBinder.findChildViewById(view, R.id.ivIcon);
             if (icon != null) {
                 missingId = R.id.sbTemperature;
@@ -206,7 +214,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View view = inflater.inflate(R.layout.adapter_hourly, null, false);
+        View view = inflater.inflate(R.layout.adapter_hourly, viewGroup, false);
         ImageView icon = (ImageView) ViewBinder.findChildViewById(view, R.id.ivIcon);
         if (icon != null) {
             missingId = R.id.tvTemperature;

@@ -64,9 +64,8 @@ public final class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.Ci
     @Override
     public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutRes = R.layout.adapter_weather;
-        // With a null parent, the layout_* attributes on the layout root are not applied when
-        // inflating.
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, null, false);
+        // Inflated against the list, unattached, so the layout root keeps its width and margins.
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         // every required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.buttonPanel;
         // buttonPanel and contentPanel are only checked for presence. They are not passed into the

@@ -38,7 +38,7 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
             // notify the existing adapter view of the changes
             if (null != owner.hourlyAdapter) {
                 // Index of the day just appended.
-                owner.hourlyAdapter.notifyItemChanged(owner.dailyItems.size() - 1);
+                owner.hourlyAdapter.notifyItemInserted(owner.dailyItems.size() - 1);
             }
 
             if (null != owner.dailyAdapter) {

@@ -46,7 +46,7 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
             // notify the existing adapter view of the changes
             if (null != owner.dailyAdapter) {
                 // Index of the forecast just appended.
-                owner.dailyAdapter.notifyItemChanged(owner.hourlyItems.size() - 1);
+                owner.dailyAdapter.notifyItemInserted(owner.hourlyItems.size() - 1);
             }
         }
 

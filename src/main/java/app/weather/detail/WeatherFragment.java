@@ -121,11 +121,11 @@ public class WeatherFragment extends Fragment {
     public final void reload() {
         ItemEventBus.loadWeather(weather.timeZoneName, new WeatherUpdateListener(this));
 
-        // Each list is emptied and its panel's list made visible before the matching request is
-        // issued. Per the two methods above, setDailyLoading drives the hourly panel and
-        // setHourlyLoading drives the daily panel.
-        hourlyItems.clear(); setDailyLoading(false); ItemEventBus.loadHourly(weather.timeZoneName, false, new VisibilityItemListener(this));
-        dailyItems.clear(); setHourlyLoading(false); ItemEventBus.loadDaily(weather.timeZoneName, false, new DailyItemListener(this));
+        // Each list is emptied, its adapter told, and its panel's list made visible before the
+        // matching request is issued. Per the two methods above, setDailyLoading drives the hourly
+        // panel and setHourlyLoading drives the daily panel.
+        hourlyItems.clear(); dailyAdapter.notifyDataSetChanged(); setDailyLoading(false); ItemEventBus.loadHourly(weather.timeZoneName, false, new VisibilityItemListener(this));
+        dailyItems.clear(); hourlyAdapter.notifyDataSetChanged(); setHourlyLoading(false); ItemEventBus.loadDaily(weather.timeZoneName, false, new DailyItemListener(this));
     }
 
     @Override public final void onViewCreated(View v, Bundle b) {

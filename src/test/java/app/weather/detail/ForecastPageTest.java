@@ -1,17 +1,21 @@
 package app.weather.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsabex.weather.AppRule;
 import com.dalsabex.weather.R;
 import com.dalsabex.weather.activities.MainActivity;
+import com.dalsabex.weather.utils.NestedScrollableHost;
 
 import java.time.Duration;
 
@@ -26,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.cache.WeatherCache;
+import app.weather.ParentPagerFinder;
 import app.weather.adapter.ForecastListAdapter;
 import app.weather.model.City;
 import app.weather.model.CurrentWeather;
@@ -127,6 +132,49 @@ public class ForecastPageTest {
         assertEquals("29.71", text(page.binding.detailsPanel.tvPressure));
     }
 
+    @Test
+    public void reloadedHoursAndDaysAreInsertedIntoTheShownLists() throws Exception {
+        rule.save("1", "Zurich", 47.3786, 8.54, true);
+        WeatherFragment page = openPage();
+        AppRule.idleUntil(() -> page.binding.hourlyPanel.rv.findViewHolderForAdapterPosition(0) != null);
+        int[] inserted = {0};
+        RecyclerView.AdapterDataObserver counter = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        };
+        page.dailyAdapter.registerAdapterDataObserver(counter);
+        page.hourlyAdapter.registerAdapterDataObserver(counter);
+        page.reload();
+        AppRule.idleUntil(() -> page.binding.hourlyPanel.rv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(48 + 8, inserted[0]);
+        assertEquals(Math.round(64 * rule.app.getResources().getDisplayMetrics().density),
+                page.binding.hourlyPanel.rv.getChildAt(0).getLayoutParams().width);
+        assertEquals("Now", text(((ForecastListAdapter.ForecastViewHolder) page.binding.hourlyPanel.rv.findViewHolderForAdapterPosition(0)).hourlyBinding.tvTime));
+    }
+
+    @Test
+    public void aListSwitchedToDaysBuildsDayRows() throws Exception {
+        rule.save("1", "Zurich", 47.3786, 8.54, true);
+        WeatherFragment page = openPage();
+        RecyclerView list = page.binding.hourlyPanel.rv;
+        AppRule.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        page.dailyAdapter.daily = true;
+        page.dailyAdapter.notifyDataSetChanged();
+        AppRule.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("TODAY", text(((ForecastListAdapter.ForecastViewHolder) list.findViewHolderForAdapterPosition(0)).dailyBinding.tvWeekDay));
+    }
+
+    @Test
+    public void aScrollHostOutsideAPagerFindsNone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NestedScrollableHost host = new NestedScrollableHost(activity, null);
+        activity.setContentView(host);
+        new ParentPagerFinder(host).onPreDraw();
+        assertNull(host.viewPager);
+    }
+
     /** The adapter's clock is the sandbox's here, set to noon on 31 January 1970 (UTC). */
     @Test
     @Config(instrumentedPackages = "app.weather.adapter")
@@ -147,7 +195,9 @@ public class ForecastPageTest {
         }
         adapter.location.sunrise = adapter.dailyList.get(0).sunrise;
         adapter.location.sunset = adapter.dailyList.get(0).sunset;
-        ForecastListAdapter.ForecastViewHolder holder = (ForecastListAdapter.ForecastViewHolder) adapter.onCreateViewHolder(new RecyclerView(rule.app), 0);
+        RecyclerView list = new RecyclerView(rule.app);
+        list.setLayoutManager(new LinearLayoutManager(rule.app));
+        ForecastListAdapter.ForecastViewHolder holder = (ForecastListAdapter.ForecastViewHolder) adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, 1);
         assertEquals(R.drawable.ic_clear_day, shadowOf(holder.hourlyBinding.ivIcon.getDrawable()).getCreatedFromResId());
     }

@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsabex.weather.R;
 
-import java.util.concurrent.Executors;
-
 import app.weather.CityCache;
 import app.weather.CityLoadTask;
 import app.weather.InternetChecker;
@@ -33,7 +31,7 @@ public class LauncherActivity extends AppCompatActivity {
         CityCache cache = CityCache.getInstance();
         if (cache.assets == null) {
             cache.assets = getAssets();
-            Executors.newSingleThreadExecutor().execute(new CityLoadTask(cache, 0));
+            new Thread(new CityLoadTask(cache, 0)).start();
         }
         InternetChecker checker = new InternetChecker();
         LauncherCallback callback = new LauncherCallback(this);

@@ -78,7 +78,10 @@ public class NotificationService extends Service {
             loadCurrentLocation();
         }
 
-        ItemEventBus.loadHourly(referenceCity.timeZoneName, true, new ServiceCallback(this));
+        // With no primary city cached yet, the notification keeps its default text.
+        if (referenceCity != null) {
+            ItemEventBus.loadHourly(referenceCity.timeZoneName, true, new ServiceCallback(this));
+        }
 
         Intent intentA = new Intent(this, AlarmReceiver.class);
         // The same target and request code 0 yield the same PendingIntent each time, so the cancel

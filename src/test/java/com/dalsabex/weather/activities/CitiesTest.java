@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -74,6 +75,7 @@ public class CitiesTest {
         JSONObject day = response.getJSONArray("daily").getJSONObject(0).getJSONObject("temp");
         WeatherAdapter.CityViewHolder row = row(1);
         assertEquals("Tokyo", row.binding.tvCity.getText().toString());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row.itemView.getLayoutParams().width);
         assertEquals(Math.round(hour.getDouble("temp")) + "°", row.binding.tvTemperature.getText().toString());
         assertEquals(hour.getJSONArray("weather").getJSONObject(0).getString("description"), row.binding.tvDescription.getText().toString());
         assertEquals("H:" + Math.round(day.getDouble("max")) + "° L:" + Math.round(day.getDouble("min")) + "°", row.binding.tvHighLow.getText().toString());

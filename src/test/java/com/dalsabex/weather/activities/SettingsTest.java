@@ -87,6 +87,9 @@ public class SettingsTest {
 
     @Test
     public void theSwitchRunsTheWeatherNotification() throws Exception {
+        NotificationService beforeAnyCity = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1).get();
+        assertEquals("Weather is currently active in background",
+                shadowOf(beforeAnyCity).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         City zurich = rule.save("1", "Zurich", 47.3786, 8.54, true);
         SettingsActivity activity = open();
         activity.binding.swNotification.setChecked(true);
