@@ -6,10 +6,11 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.weather.model.CurrentWeather;
 import app.weather.model.DailyForecast;
 import app.weather.model.HourlyForecast;
-import v6.b_2;
 
 /**
  * Parses a city's stored forecast response (City.timeZoneName) and calls back per item on the
@@ -86,10 +87,10 @@ public final class ItemEventBus {
         }
     }
 
-    /** Copies each value named by a field's b_2 annotation, as text; absent keys keep the default. */
+    /** Copies each value named by a field's SerializedName annotation, as text; absent keys keep the default. */
     static <T> T fill(JSONObject json, T model) {
         for (Field field : model.getClass().getFields()) {
-            b_2 name = field.getAnnotation(b_2.class);
+            SerializedName name = field.getAnnotation(SerializedName.class);
             if (name == null || json == null || json.isNull(name.value())) continue;
             try {
                 field.set(model, json.getString(name.value()));

@@ -2,19 +2,16 @@ package app.weather;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.weather.model.City;
-import u6.u_2;
-import u6.w_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import w6.j_2;
+import app.weather.model.City;
 
 /**
  * Reads city<index>.json from assets, appends every City to the shared CityCache.cities list, then
@@ -56,12 +53,9 @@ public final class CityLoadTask implements Runnable{
                 // stay in the list.
                 for (int i = 0; i < cities.length(); i++) {
                     JSONObject cityJson = cities.getJSONObject(i);
-                    b7.a_2 typeToken = new CityTypeToken();
-                    u6.i_2 gson = new u6.i_2(j_2.i, u6.b_2.IDENTITY, Collections.emptyMap(), true, u_2.DEFAULT,
-                            Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), w_2.DOUBLE,
-                            w_2.LAZILY_PARSED_NUMBER, Collections.emptyList());
-                    Type type = typeToken.b;
-                    City city = gson.a(cityJson.toString(), new b7.a_2<>(type));
+                    TypeToken<City> typeToken = new CityTypeToken();
+                    Gson gson = new Gson();
+                    City city = gson.fromJson(cityJson.toString(), typeToken);
                     CityCache.cities.add(city);
                 }
                 // Load the next asset file, or mark the cache as loaded after the last one

@@ -1,9 +1,11 @@
 package app.weather;
 
+import com.google.gson.reflect.TypeToken;
+
 import app.weather.model.City;
 
 /**
- * Fixes City as the type argument. CityLoadTask reads its Type field for every parse.
+ * Fixes City as the type argument. CityLoadTask parses every city with it.
  */
-public final class CityTypeToken extends b7.a_2<City>{
+public final class CityTypeToken extends TypeToken<City>{
 }

@@ -2,36 +2,36 @@ package app.weather.model;
 
 import java.io.Serializable;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class City implements Serializable
 {
-    @b_2("id")
+    @SerializedName("id")
     public String cityId;
 
-    @b_2("city")
+    @SerializedName("city")
     public String cityName;
 
-    @b_2("city_ascii")
+    @SerializedName("city_ascii")
     public String asciiName;
 
     /**
      * Coordinates start as "0" rather than null, so code that parses them gets a number when the
      * fields are unset.
      */
-    @b_2("lat")
+    @SerializedName("lat")
     public String latitude = "0";
 
-    @b_2("lng")
+    @SerializedName("lng")
     public String longitude = "0";
 
-    @b_2("country")
+    @SerializedName("country")
     public String country;
 
-    @b_2("admin_name")
+    @SerializedName("admin_name")
     public String adminName;
 
-    @b_2("capital")
+    @SerializedName("capital")
     public String capital;
 
     public boolean isFavorite;

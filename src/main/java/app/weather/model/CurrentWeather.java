@@ -2,22 +2,22 @@ package app.weather.model;
 
 import java.io.Serializable;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CurrentWeather implements Serializable
 {
     /**
      * Values are held as strings, and each one starts non-null: the numeric ones at "0".
      */
-    @b_2("temp")
+    @SerializedName("temp")
     public String temperature = "0";
 
-    @b_2("sunrise")
+    @SerializedName("sunrise")
     public String sunrise = "0";
 
-    @b_2("sunset")
+    @SerializedName("sunset")
     public String sunset = "0";
 
-    @b_2("timezone")
+    @SerializedName("timezone")
     public String timezone = "";
 }

@@ -2,23 +2,23 @@ package app.weather.model;
 
 import java.io.Serializable;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyForecast implements Serializable
 {
-    @b_2("dt")
+    @SerializedName("dt")
     public String timestamp = "0";
 
-    @b_2("sunrise")
+    @SerializedName("sunrise")
     public String sunrise = "0";
 
-    @b_2("sunset")
+    @SerializedName("sunset")
     public String sunset = "0";
 
-    @b_2("rain")
+    @SerializedName("rain")
     public String rain = "0";
 
-    @b_2("snow")
+    @SerializedName("snow")
     public String snow = "0";
 
     public boolean isRainy;

@@ -2,7 +2,7 @@ package app.weather.model;
 
 import java.io.Serializable;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HourlyForecast implements Serializable
 {
@@ -10,34 +10,34 @@ public final class HourlyForecast implements Serializable
      * Readings are strings starting at "0", and condition starts as a WeatherCondition with an
      * empty main, so a fresh instance has no null fields.
      */
-    @b_2("dt")
+    @SerializedName("dt")
     public String timestamp = "0";
 
-    @b_2("temp")
+    @SerializedName("temp")
     public String temperature = "0";
 
-    @b_2("feels_like")
+    @SerializedName("feels_like")
     public String feelsLike = "0";
 
-    @b_2("pressure")
+    @SerializedName("pressure")
     public String pressure = "0";
 
-    @b_2("humidity")
+    @SerializedName("humidity")
     public String humidity = "0";
 
-    @b_2("dew_point")
+    @SerializedName("dew_point")
     public String dewPoint = "0";
 
-    @b_2("uvi")
+    @SerializedName("uvi")
     public String uvIndex = "0";
 
-    @b_2("visibility")
+    @SerializedName("visibility")
     public String visibility = "0";
 
-    @b_2("wind_speed")
+    @SerializedName("wind_speed")
     public String windSpeed = "0";
 
-    @b_2("wind_deg")
+    @SerializedName("wind_deg")
     public String windDegree = "0";
 
     public boolean isRainy;

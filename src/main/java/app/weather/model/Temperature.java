@@ -5,17 +5,17 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Temperature implements Serializable
 {
-    @b_2("day")
+    @SerializedName("day")
     public String day = "0";
 
-    @b_2("min")
+    @SerializedName("min")
     public String min = "0";
 
-    @b_2("max")
+    @SerializedName("max")
     public String max = "0";
 
 

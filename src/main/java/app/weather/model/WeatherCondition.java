@@ -5,14 +5,14 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WeatherCondition implements Serializable
 {
-    @b_2("main")
+    @SerializedName("main")
     public String main = "";
 
-    @b_2("description")
+    @SerializedName("description")
     public String description = "";
 
 
