@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Reads themed resources.
@@ -17,9 +17,9 @@ public final class ResourceSupport {
     }
 
     /** The colour list an attribute names, resolved through the theme when it is a resource. */
-    public static ColorStateList getColorStateList(Context context, d1_2 attributes, int index) {
-        int resId = attributes.o(index) ? attributes.l(index, 0) : 0;
+    public static ColorStateList getColorStateList(Context context, TintTypedArray attributes, int index) {
+        int resId = attributes.hasValue(index) ? attributes.getResourceId(index, 0) : 0;
         ColorStateList list = resId != 0 ? AppCompatResources.getColorStateList(context, resId) : null;
-        return list != null ? list : attributes.c(index);
+        return list != null ? list : attributes.getColorStateList(index);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.internal.CheckableImageButton;
@@ -90,7 +90,7 @@ public class WidgetInternalsTest {
     }
 
     StartIconLayout startIcon(TextInputLayout layout) {
-        return new StartIconLayout(layout, d1_2.obtain(activity, null, new int[69]));
+        return new StartIconLayout(layout, TintTypedArray.obtainStyledAttributes(activity, null, new int[69]));
     }
 
     @Test

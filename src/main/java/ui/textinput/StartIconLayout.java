@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dalsabex.weather.R;
@@ -46,7 +46,7 @@ public final class StartIconLayout extends LinearLayout {
     public final CheckableImageButton startIconView;
     public int iconSize;
 
-    public StartIconLayout(TextInputLayout textInputLayout, d1_2 attributes) {
+    public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray attributes) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         // Starts gone (8 is View.GONE). updateVisibility at the end of the constructor decides the
@@ -69,26 +69,26 @@ public final class StartIconLayout extends LinearLayout {
         // listener is ever given. The long-click field is still null at this point.
         setStartIconOnClickListener(null);
         setStartIconOnLongClickListener(null);
-        if (attributes.o(67)) {
+        if (attributes.hasValue(67)) {
             this.iconTintList = ResourceSupport.getColorStateList(getContext(), attributes, 67);
         }
-        if (attributes.o(68)) {
-            this.iconTintMode = ViewUtil.parseTintMode(attributes.j(68, -1), null);
+        if (attributes.hasValue(68)) {
+            this.iconTintMode = ViewUtil.parseTintMode(attributes.getInt(68, -1), null);
         }
-        if (attributes.o(64)) {
+        if (attributes.hasValue(64)) {
             // The content description and the checkable flag are applied only in this branch, when
-            // attributes.o(64) holds.
-            setStartIconDrawable(attributes.g(64));
-            if (attributes.o(63)) {
-                setStartIconContentDescription(attributes.n(63));
+            // attributes.hasValue(64) holds.
+            setStartIconDrawable(attributes.getDrawable(64));
+            if (attributes.hasValue(63)) {
+                setStartIconContentDescription(attributes.getText(63));
             }
-            checkableImageButton.setCheckable(attributes.a(62, true));
+            checkableImageButton.setCheckable(attributes.getBoolean(62, true));
         }
         // Falls back to the material minimum touch target size. A negative value throws in
         // setStartIconMinSize.
-        setStartIconMinSize(attributes.f(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size)));
-        if (attributes.o(66)) {
-            ImageView.ScaleType scaleType = IconHelper.convertScaleType(attributes.j(66, -1));
+        setStartIconMinSize(attributes.getDimensionPixelSize(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size)));
+        if (attributes.hasValue(66)) {
+            ImageView.ScaleType scaleType = IconHelper.convertScaleType(attributes.getInt(66, -1));
             this.iconScaleType = scaleType;
             checkableImageButton.setScaleType(scaleType);
         }
@@ -98,11 +98,11 @@ public final class StartIconLayout extends LinearLayout {
         WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
         // Live region 1 is polite, so prefix changes are announced without interrupting.
         ViewSupport.LiveRegionApi.setAccessibilityLiveRegion(textView, 1);
-        TextViewSupport.setTextAppearance(textView, attributes.l(58, 0));
-        if (attributes.o(59)) {
-            textView.setTextColor(attributes.c(59));
+        TextViewSupport.setTextAppearance(textView, attributes.getResourceId(58, 0));
+        if (attributes.hasValue(59)) {
+            textView.setTextColor(attributes.getColorStateList(59));
         }
-        CharSequence prefix = attributes.n(57);
+        CharSequence prefix = attributes.getText(57);
         // An empty prefix is kept as null so updateVisibility treats it as absent. The text view
         // still receives the raw value.
         this.prefixText = TextUtils.isEmpty(prefix) ? null : prefix;
