@@ -2,15 +2,10 @@ package compat;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 /**
  * View calls of newer platform levels, grouped by the level that added them.
  */
 public final class ViewSupport {
-    /** The property animator of each animated view. */
-    public static final WeakHashMap<View, ViewAnimation> animators = new WeakHashMap<>();
-
     public static void offsetLeftAndRight(View view, int offset) {
         view.offsetLeftAndRight(offset);
     }

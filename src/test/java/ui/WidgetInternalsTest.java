@@ -96,8 +96,8 @@ public class WidgetInternalsTest {
     @Test
     public void startIconLayoutShowsItsIconAndPrefix() {
         TextInputLayout layout = new TextInputLayout(activity);
-        layout.j = new EditText(activity);
-        layout.j.setPaddingRelative(30, 0, 0, 0);
+        layout.editText = new EditText(activity);
+        layout.editText.setPaddingRelative(30, 0, 0, 0);
         StartIconLayout row = startIcon(layout);
         assertEquals(View.GONE, row.getVisibility());
 
@@ -160,27 +160,27 @@ public class WidgetInternalsTest {
     @Test
     public void swipeDismissMovesTheViewAwayByItsWidth() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 1;
+        behavior.swipeDirection = 1;
         View ltr = sized(activity, View.LAYOUT_DIRECTION_LTR);
-        assertTrue(new SwipeDismissViewHelper(behavior).a(ltr));
+        assertTrue(new SwipeDismissViewHelper(behavior).perform(ltr, null));
         assertEquals(-300, ltr.getLeft());
         assertEquals(0f, ltr.getAlpha(), 0);
         View rtl = sized(activity, View.LAYOUT_DIRECTION_RTL);
-        new SwipeDismissViewHelper(behavior).a(rtl);
+        new SwipeDismissViewHelper(behavior).perform(rtl, null);
         assertEquals(300, rtl.getLeft());
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         View rtlStart = sized(activity, View.LAYOUT_DIRECTION_RTL);
-        new SwipeDismissViewHelper(behavior).a(rtlStart);
+        new SwipeDismissViewHelper(behavior).perform(rtlStart, null);
         assertEquals(-300, rtlStart.getLeft());
 
         SwipeDismissBehavior refusing = new SwipeDismissBehavior() {
             @Override
-            public boolean s(View view) {
+            public boolean canSwipeDismissView(View view) {
                 return false;
             }
         };
         View kept = sized(activity, View.LAYOUT_DIRECTION_LTR);
-        assertFalse(new SwipeDismissViewHelper(refusing).a(kept));
+        assertFalse(new SwipeDismissViewHelper(refusing).perform(kept, null));
         assertEquals(0, kept.getLeft());
         assertEquals(1f, kept.getAlpha(), 0);
     }

@@ -2,36 +2,31 @@ package app.swipe;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import compat.ViewAnimation;
 import compat.ViewSupport;
 
-import ui.accessibility.j_2;
-
-public final class SwipeDismissViewHelper implements j_2 {
+public final class SwipeDismissViewHelper implements AccessibilityViewCommand {
     //class to handle the logic for swipe to dismiss
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissViewHelper(SwipeDismissBehavior behavior) {
-        super();
         this.behavior = behavior;
     }
 
     @Override
-    public final boolean a(View view) {
-        // Returns false and leaves the view unchanged when s rejects it.
-        if (!this.behavior.s(view)) {
+    public final boolean perform(View view, CommandArguments arguments) {
+        // Returns false and leaves the view unchanged when canSwipeDismissView rejects it.
+        if (!this.behavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap<View, ViewAnimation> viewMap = ViewSupport.animators;
-        boolean isRtl = ViewSupport.PaddingApi.getLayoutDirection(view) == 1;
-        byte escapeDirection = 0;
-        // d of 0 under RTL, or d of 1 otherwise, gives a nonzero swipeDirection.
-        byte swipeDirection = (this.behavior.d == escapeDirection && isRtl) || (this.behavior.d == 1 && !isRtl) ? (byte)1 : 0;
+        boolean isRtl = ViewSupport.PaddingApi.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        // A swipe direction of 0 under RTL, or of 1 otherwise, gives a nonzero swipeDirection.
+        byte swipeDirection = (this.behavior.swipeDirection == 0 && isRtl) || (this.behavior.swipeDirection == 1 && !isRtl) ? (byte)1 : 0;
 
 
         // The offset is the full view width. A 300 px wide view gets -300 when swipeDirection is

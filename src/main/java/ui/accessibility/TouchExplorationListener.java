@@ -6,9 +6,6 @@ import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import java.util.WeakHashMap;
-
-import compat.ViewAnimation;
 import compat.ViewSupport;
 
 import ui.textinput.DropdownEndIconDelegate;
@@ -25,22 +22,21 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         this.owner = callback;
     }
 
-    @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
+    @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // owner must be an EndIconHost; any other callback throws ClassCastException.
         DropdownEndIconDelegate endIconDelegate = ((EndIconHost) this.owner).delegate;
         AutoCompleteTextView autoCompleteTextView = endIconDelegate.autoCompleteTextView;
         if (autoCompleteTextView != null && !androidx.lifecycle.p.d(autoCompleteTextView)) {
             // While touch exploration is on, the end icon is marked not important for
-            // accessibility (2). Otherwise it is marked important (1).
-            int importance = enabled ? 2 : 1;
+            // accessibility. Otherwise it is marked important.
+            int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             CheckableImageButton checkableImageButton = endIconDelegate.endIconView;
-            WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
             ViewSupport.AccessibilityApi.setImportantForAccessibility(checkableImageButton, importance);
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj || ((obj instanceof TouchExplorationListener) && this.owner.equals(((TouchExplorationListener) obj).owner))) {
             return true;
@@ -48,7 +44,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         return false;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         return this.owner.hashCode();
     }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,7 @@ import com.dalsabex.weather.R;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
-
 import compat.MarginSupport;
-import compat.ViewAnimation;
 import compat.ViewSupport;
 import resources.ResourceSupport;
 import textcompat.TextViewSupport;
@@ -49,13 +47,11 @@ public final class StartIconLayout extends LinearLayout {
     public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray attributes) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
-        // Starts gone (8 is View.GONE). updateVisibility at the end of the constructor decides the
-        // real state.
-        setVisibility(8);
-        setOrientation(0);
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, and 8388611 is Gravity.START, so the row
-        // hugs the start edge at full height.
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        // Starts gone. updateVisibility at the end of the constructor decides the real state.
+        setVisibility(View.GONE);
+        setOrientation(LinearLayout.HORIZONTAL);
+        // The row hugs the start edge at full height.
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.startIconView = checkableImageButton;
         IconHelper.prepareIconButton(checkableImageButton);
@@ -92,12 +88,11 @@ public final class StartIconLayout extends LinearLayout {
             this.iconScaleType = scaleType;
             checkableImageButton.setScaleType(scaleType);
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setId(R.id.textinput_prefix_text);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
-        // Live region 1 is polite, so prefix changes are announced without interrupting.
-        ViewSupport.LiveRegionApi.setAccessibilityLiveRegion(textView, 1);
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // A polite live region, so prefix changes are announced without interrupting.
+        ViewSupport.LiveRegionApi.setAccessibilityLiveRegion(textView, View.ACCESSIBILITY_LIVE_REGION_POLITE);
         TextViewSupport.setTextAppearance(textView, attributes.getResourceId(58, 0));
         if (attributes.hasValue(59)) {
             textView.setTextColor(attributes.getColorStateList(59));
@@ -145,8 +140,8 @@ public final class StartIconLayout extends LinearLayout {
      * and the row visibility are recomputed.
      */
     public final void setStartIconVisible(boolean visible) {
-        if ((this.startIconView.getVisibility() == 0) != visible) {
-            this.startIconView.setVisibility(visible ? 0 : 8);
+        if ((this.startIconView.getVisibility() == View.VISIBLE) != visible) {
+            this.startIconView.setVisibility(visible ? View.VISIBLE : View.GONE);
             updatePrefixPadding();
             updateVisibility();
         }
@@ -154,26 +149,24 @@ public final class StartIconLayout extends LinearLayout {
 
     /**
      * Aligns the prefix with the typed text. Next to a visible icon there is no start padding;
-     * otherwise it copies the start padding of inputLayout.j. Top and bottom follow its compound
-     * padding, and the end gets a fixed gap. Returns early while inputLayout.j is null.
+     * otherwise it copies the start padding of inputLayout.editText. Top and bottom follow its compound
+     * padding, and the end gets a fixed gap. Returns early while inputLayout.editText is null.
      */
     public final void updatePrefixPadding() {
         int paddingStart;
-        TextView editText = this.inputLayout.j;
+        TextView editText = this.inputLayout.editText;
         if (editText == null) {
             return;
         }
-        if (this.startIconView.getVisibility() == 0) {
+        if (this.startIconView.getVisibility() == View.VISIBLE) {
             paddingStart = 0;
         } else {
-            WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.animators;
             paddingStart = ViewSupport.PaddingApi.getPaddingStart(editText);
         }
         AppCompatTextView textView = this.prefixTextView;
         int compoundPaddingTop = editText.getCompoundPaddingTop();
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
-        WeakHashMap<View, ViewAnimation> weakHashMap2 = ViewSupport.animators;
         ViewSupport.PaddingApi.setPaddingRelative(textView, paddingStart, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
     }
 
@@ -206,30 +199,29 @@ public final class StartIconLayout extends LinearLayout {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Recomputed on every measure so the prefix follows padding changes in inputLayout.j.
+        // Recomputed on every measure so the prefix follows padding changes in inputLayout.editText.
         updatePrefixPadding();
     }
 
     /**
      * The prefix shows only when prefixText is non-null and prefixHidden is false. The row shows
-     * when either the prefix or the icon does. inputLayout.q() is called on every run.
+     * when either the prefix or the icon does. inputLayout.updateDummyDrawables() is called on every run.
      */
     public final void updateVisibility() {
         int prefixVisibility;
         boolean visible;
-        CharSequence charSequence = this.prefixText;
-        if (charSequence != null && !this.prefixHidden) {
-            prefixVisibility = 0;
+        if (this.prefixText != null && !this.prefixHidden) {
+            prefixVisibility = View.VISIBLE;
         } else {
-            prefixVisibility = 8;
+            prefixVisibility = View.GONE;
         }
-        if (this.startIconView.getVisibility() != 0 && prefixVisibility != 0) {
+        if (this.startIconView.getVisibility() != View.VISIBLE && prefixVisibility != View.VISIBLE) {
             visible = false;
         } else {
             visible = true;
         }
-        setVisibility(visible ? 0 : 8);
+        setVisibility(visible ? View.VISIBLE : View.GONE);
         this.prefixTextView.setVisibility(prefixVisibility);
-        this.inputLayout.q();
+        this.inputLayout.updateDummyDrawables();
     }
 }

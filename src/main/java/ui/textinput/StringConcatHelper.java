@@ -2,7 +2,7 @@ package ui.textinput;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class StringConcatHelper implements TextInputLayout.f_2 {
+public final class StringConcatHelper implements TextInputLayout.LengthCounter {
     public static final StringConcatHelper instance = new StringConcatHelper();
 
     /**
