@@ -5,8 +5,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.fragment.app.p0_2;
-
 import collection.CompactMap;
 
 import java.lang.reflect.Method;
@@ -41,7 +39,7 @@ public final class ParcelWrapper extends ParcelBase {
     }
 
     // Writes the length of the field being closed back at the field's start.
-    @Override // parcel.ParcelBase
+    @Override
     public final void finishField() {
         int key = this.currentKey;
         // currentKey stays -1 until a field is begun, so before that there is nothing to patch.
@@ -57,21 +55,21 @@ public final class ParcelWrapper extends ParcelBase {
         }
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final ParcelBase createChild() {
         Parcel parcel = this.parcel;
         // If this wrapper has not yet moved past any field, the child inherits its end. Otherwise
         // the child ends where the current field ends.
-        return new ParcelWrapper(parcel, parcel.dataPosition(), this.position == this.startPosition ? this.endPosition : this.position, p0_2.a(new StringBuilder(), this.prefix, "  "), readMethodCache, writeMethodCache, classCache);
+        return new ParcelWrapper(parcel, parcel.dataPosition(), this.position == this.startPosition ? this.endPosition : this.position, this.prefix + "  ", readMethodCache, writeMethodCache, classCache);
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final boolean readBoolean() {
         // Any nonzero int reads as true.
         return this.parcel.readInt() != 0;
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final byte[] readByteArray() {
         byte[] bytes;
         int readInt = this.parcel.readInt();
@@ -84,13 +82,13 @@ public final class ParcelWrapper extends ParcelBase {
         return bytes;
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
     }
 
     // Skips forward field by field until the given id is reached; ids are ordered as strings.
-    @Override // parcel.ParcelBase
+    @Override
     public final boolean seekField(int fieldId) {
         while (true) {
             int position = this.position;
@@ -120,23 +118,23 @@ public final class ParcelWrapper extends ParcelBase {
         }
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final int readInt() {
         return this.parcel.readInt();
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final <T extends Parcelable> T readParcelable() {
         // Parcelables are resolved with this class's class loader.
         return this.parcel.readParcelable(ParcelWrapper.class.getClassLoader());
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final String readString() {
         return this.parcel.readString();
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final void beginField(int fieldId) {
         // Closes any open field first, so fields are laid out one after another rather than
         // nested.
@@ -149,12 +147,12 @@ public final class ParcelWrapper extends ParcelBase {
         writeInt(fieldId);
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final void writeBoolean(boolean value) {
         this.parcel.writeInt(value ? 1 : 0);
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final void writeByteArray(byte[] bytes) {
         if (bytes != null) {
             this.parcel.writeInt(bytes.length);
@@ -164,22 +162,22 @@ public final class ParcelWrapper extends ParcelBase {
         }
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, this.parcel, 0);
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final void writeInt(int value) {
         this.parcel.writeInt(value);
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final void writeParcelable(Parcelable parcelable) {
         this.parcel.writeParcelable(parcelable, 0);
     }
 
-    @Override // parcel.ParcelBase
+    @Override
     public final void writeString(String value) {
         this.parcel.writeString(value);
     }

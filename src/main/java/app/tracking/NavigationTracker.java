@@ -20,7 +20,6 @@ public final class NavigationTracker {
     public boolean navigated;
 
     public NavigationTracker(Context context, AdClickHandler ad) {
-        super();
         this.context = context;
         this.primaryAd = ad;
         // The fallback is final and built disabled with no URLs, so whether tracking is enabled

@@ -16,7 +16,7 @@ public final class CurrentForecastCallback extends ItemEventBus.ForecastCallback
         this.binding = forecastItemBinding;
     }
 
-    @Override // common.ItemEventBus.ForecastCallback
+    @Override
     public final void onCurrentWeather(CurrentWeather currentWeather) {
         // isSelected is set to whether it is daytime now between the city's sunrise and sunset.
         this.forecast.isSelected = WeatherFormat.isDaytimeNow(currentWeather.sunrise, currentWeather.sunset);

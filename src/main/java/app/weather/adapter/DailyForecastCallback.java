@@ -17,7 +17,7 @@ public final class DailyForecastCallback extends ItemEventBus.ForecastCallback {
         this.binding = forecastItemBinding;
     }
 
-    @Override // common.ItemEventBus.ForecastCallback
+    @Override
     public final void onHourlyForecast(HourlyForecast hourlyForecast, boolean updated) {
         // Only the temperature and condition of the given hourly forecast are shown. The updated
         // flag is not read.

@@ -57,7 +57,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         return (this.daily ? this.dailyList : this.hourlyList).size();
     }

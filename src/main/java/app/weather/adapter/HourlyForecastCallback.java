@@ -17,7 +17,7 @@ public final class HourlyForecastCallback extends ItemEventBus.ForecastCallback 
         this.binding = forecastItemBinding;
     }
 
-    @Override // common.ItemEventBus.ForecastCallback
+    @Override
     public final void onDailyForecast(DailyForecast dailyForecast, boolean updated) {
         // The label puts "H:" before the maximum and "L:" before the minimum, each followed by a
         // degree sign. The updated flag is not read.
