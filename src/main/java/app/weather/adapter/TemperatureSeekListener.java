@@ -19,7 +19,7 @@ public final class TemperatureSeekListener implements SeekBar.OnSeekBarChangeLis
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Bars without an Integer tag stay where the user let go.
         if (seekBar.getTag() instanceof Integer) {
-            seekBar.setProgress(((Integer) seekBar.getTag()).intValue());
+            seekBar.setProgress((Integer) seekBar.getTag());
         }
     }
 }

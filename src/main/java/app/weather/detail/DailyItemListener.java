@@ -23,10 +23,10 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
 
     @Override
     public final void onDailyForecast(DailyForecast model, boolean lastItem) {
-        // Rainy days are dropped; a rainy last item switches the hourly loading state on instead.
+        // Rainy days are dropped; a rainy last item switches the daily loading state on instead.
         if (model.isRainy) {
             if (lastItem) {
-                owner.setHourlyLoading(true);
+                owner.setDailyLoading(true);
             }
 
             return;
@@ -36,16 +36,16 @@ public final class DailyItemListener extends ItemEventBus.ForecastCallback {
             owner.dailyItems.add(model);
 
             // notify the existing adapter view of the changes
-            if (null != owner.hourlyAdapter) {
+            if (null != owner.dailyAdapter) {
                 // Index of the day just appended.
-                owner.hourlyAdapter.notifyItemInserted(owner.dailyItems.size() - 1);
+                owner.dailyAdapter.notifyItemInserted(owner.dailyItems.size() - 1);
             }
 
-            if (null != owner.dailyAdapter) {
-                // The new day is also appended to the hourly rows' day list, followed by a
+            if (null != owner.hourlyAdapter) {
+                // The new day is also appended to the hourly adapter's day list, followed by a
                 // full refresh.
-                owner.dailyAdapter.dailyList.add(model);
-                owner.dailyAdapter.notifyDataSetChanged();
+                owner.hourlyAdapter.dailyList.add(model);
+                owner.hourlyAdapter.notifyDataSetChanged();
             }
         }
 

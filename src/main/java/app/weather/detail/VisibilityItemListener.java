@@ -28,11 +28,11 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
 
     @Override
     public final void onHourlyForecast(HourlyForecast model, boolean lastItem) {
-        // Rainy forecasts are never stored or shown; when the last item is rainy, the daily
+        // Rainy forecasts are never stored or shown; when the last item is rainy, the hourly
         // loading state is switched on instead.
         if (model.isRainy) {
             if (lastItem) {
-                owner.setDailyLoading(true);
+                owner.setHourlyLoading(true);
             }
 
             return;
@@ -44,9 +44,9 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
             owner.hourlyItems.add(model);
 
             // notify the existing adapter view of the changes
-            if (null != owner.dailyAdapter) {
+            if (null != owner.hourlyAdapter) {
                 // Index of the forecast just appended.
-                owner.dailyAdapter.notifyItemInserted(owner.hourlyItems.size() - 1);
+                owner.hourlyAdapter.notifyItemInserted(owner.hourlyItems.size() - 1);
             }
         }
 
@@ -179,10 +179,10 @@ public final class VisibilityItemListener extends ItemEventBus.ForecastCallback 
             owner.binding.detailsPanel.tvFeelsLike.setText(displayTemperature);
             owner.binding.detailsPanel.tvFeelsLikeDesc.setText(formattedFeelsLike);
 
-            if (null != owner.hourlyAdapter) {
-                CurrentWeather adapterConditions = owner.hourlyAdapter.location;
+            if (null != owner.dailyAdapter) {
+                CurrentWeather adapterConditions = owner.dailyAdapter.location;
                 if (null != adapterConditions) {
-                    // Only the temperature is copied, and only into conditions the hourly adapter
+                    // Only the temperature is copied, and only into conditions the daily adapter
                     // already holds.
                     adapterConditions.temperature = model.temperature;
                 }

@@ -55,7 +55,7 @@ public class WeatherFragment extends Fragment {
     public final ArrayList<DailyForecast> dailyItems = new ArrayList<>();
     public final UvSeekListener seekListener = new UvSeekListener();
     public final View.OnScrollChangeListener scrollListener = new ScrollListener(this);
-    public ForecastListAdapter hourlyAdapter, dailyAdapter;
+    public ForecastListAdapter dailyAdapter, hourlyAdapter;
 
     /**
      * Not assigned in this class. updateUi treats null as night and skips the panel styling.
@@ -100,16 +100,16 @@ public class WeatherFragment extends Fragment {
 
     /**
      * Acts on the daily panel. true hides its list and shows its no-data text, and false does the
-     * reverse. setDailyLoading below does the same for the hourly panel.
+     * reverse. setHourlyLoading below does the same for the hourly panel.
      */
-    public final void setHourlyLoading(boolean state) {
+    public final void setDailyLoading(boolean state) {
         binding.dailyPanel.rv.setVisibility(state?View.GONE:View.VISIBLE);
         binding.dailyPanel.tvNoData.setVisibility(state?View.VISIBLE:View.GONE);
     }
     /**
-     * Acts on the hourly panel's list and no-data text, whatever the method name suggests.
+     * Acts on the hourly panel's list and no-data text.
      */
-    public final void setDailyLoading(boolean state) {
+    public final void setHourlyLoading(boolean state) {
         binding.hourlyPanel.rv.setVisibility(state?View.GONE:View.VISIBLE);
         binding.hourlyPanel.tvNoData.setVisibility(state?View.VISIBLE:View.GONE);
     }
@@ -122,10 +122,9 @@ public class WeatherFragment extends Fragment {
         ItemEventBus.loadWeather(weather.timeZoneName, new WeatherUpdateListener(this));
 
         // Each list is emptied, its adapter told, and its panel's list made visible before the
-        // matching request is issued. Per the two methods above, setDailyLoading drives the hourly
-        // panel and setHourlyLoading drives the daily panel.
-        hourlyItems.clear(); dailyAdapter.notifyDataSetChanged(); setDailyLoading(false); ItemEventBus.loadHourly(weather.timeZoneName, false, new VisibilityItemListener(this));
-        dailyItems.clear(); hourlyAdapter.notifyDataSetChanged(); setHourlyLoading(false); ItemEventBus.loadDaily(weather.timeZoneName, false, new DailyItemListener(this));
+        // matching request is issued.
+        hourlyItems.clear(); hourlyAdapter.notifyDataSetChanged(); setHourlyLoading(false); ItemEventBus.loadHourly(weather.timeZoneName, false, new VisibilityItemListener(this));
+        dailyItems.clear(); dailyAdapter.notifyDataSetChanged(); setDailyLoading(false); ItemEventBus.loadDaily(weather.timeZoneName, false, new DailyItemListener(this));
     }
 
     @Override public final void onViewCreated(View v, Bundle b) {
@@ -153,13 +152,13 @@ public class WeatherFragment extends Fragment {
             }
         }
 
-        // The field named dailyAdapter gets hourlyItems with daily = false and is attached to the
-        // hourly panel. hourlyAdapter gets dailyItems with daily = true for the daily panel. Both
+        // hourlyAdapter gets hourlyItems with daily = false and is attached to the
+        // hourly panel. dailyAdapter gets dailyItems with daily = true for the daily panel. Both
         // are set up even when weather is null.
-        dailyAdapter = new ForecastListAdapter(); dailyAdapter.hourlyList = hourlyItems; dailyAdapter.daily = false;
-        binding.hourlyPanel.rv.setAdapter(dailyAdapter);
-        hourlyAdapter = new ForecastListAdapter(); hourlyAdapter.dailyList = dailyItems; hourlyAdapter.daily = true;
-        binding.dailyPanel.rv.setAdapter(hourlyAdapter);
+        hourlyAdapter = new ForecastListAdapter(); hourlyAdapter.hourlyList = hourlyItems; hourlyAdapter.daily = false;
+        binding.hourlyPanel.rv.setAdapter(hourlyAdapter);
+        dailyAdapter = new ForecastListAdapter(); dailyAdapter.dailyList = dailyItems; dailyAdapter.daily = true;
+        binding.dailyPanel.rv.setAdapter(dailyAdapter);
 
         // updatedAt is subtracted from System.currentTimeMillis(), so it must hold epoch
         // milliseconds. 28800000 = 8 × 60 × 60 × 1000. An age of exactly 8 hours still counts as
@@ -169,8 +168,8 @@ public class WeatherFragment extends Fragment {
             if(System.currentTimeMillis() - weather.updatedAt > 28800000) {
                 // Stale data: both panels switch to their no-data text and the temperature fades
                 // to half opacity while the city is fetched again.
-                setDailyLoading(true);
                 setHourlyLoading(true);
+                setDailyLoading(true);
 
                 fadeLoader(0.5f);
                 CityLoader loader = new CityLoader();
@@ -232,7 +231,7 @@ public class WeatherFragment extends Fragment {
         @Override public final void onStartTrackingTouch(SeekBar seekBar) { }
         @Override public final void onStopTrackingTouch(SeekBar seekBar) {
             if(seekBar.getTag() instanceof Integer) {
-                seekBar.setProgress(((Integer) seekBar.getTag()).intValue());
+                seekBar.setProgress((Integer) seekBar.getTag());
             }
         }
     }

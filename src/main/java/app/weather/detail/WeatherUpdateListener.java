@@ -22,12 +22,12 @@ public final class WeatherUpdateListener extends ItemEventBus.ForecastCallback {
         owner.updateUi();
 
         // Share the conditions with existing adapters
-        if (null != owner.dailyAdapter) {
-            owner.dailyAdapter.location = model;
-        }
-
         if (null != owner.hourlyAdapter) {
             owner.hourlyAdapter.location = model;
+        }
+
+        if (null != owner.dailyAdapter) {
+            owner.dailyAdapter.location = model;
         }
     }
 

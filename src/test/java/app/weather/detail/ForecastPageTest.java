@@ -144,8 +144,8 @@ public class ForecastPageTest {
                 inserted[0] += count;
             }
         };
-        page.dailyAdapter.registerAdapterDataObserver(counter);
         page.hourlyAdapter.registerAdapterDataObserver(counter);
+        page.dailyAdapter.registerAdapterDataObserver(counter);
         page.reload();
         AppRule.idleUntil(() -> page.binding.hourlyPanel.rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals(48 + 8, inserted[0]);
@@ -160,8 +160,8 @@ public class ForecastPageTest {
         WeatherFragment page = openPage();
         RecyclerView list = page.binding.hourlyPanel.rv;
         AppRule.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        page.dailyAdapter.daily = true;
-        page.dailyAdapter.notifyDataSetChanged();
+        page.hourlyAdapter.daily = true;
+        page.hourlyAdapter.notifyDataSetChanged();
         AppRule.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("TODAY", text(((ForecastListAdapter.ForecastViewHolder) list.findViewHolderForAdapterPosition(0)).dailyBinding.tvWeekDay));
     }
