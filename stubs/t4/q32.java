@@ -1,4 +1,4 @@
-// Stand-in for the Tink and protobuf copy in the Mobile Ads SDK under its R8 names, handing on to real Tink: AesCmacProtoSerialization: a is its key parser, a() maps an
+// Stand-in for the Tink and protobuf copy in the Mobile Ads SDK under its R8 names, handing on to real Tink: AesCmacProtoSerialization: a() maps an
 // output prefix type to the key variant.
 package t4;
 
@@ -8,8 +8,6 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import java.security.GeneralSecurityException;
 
 public final class q32 {
-    public static final p22 a = new p22();
-
     public static AesCmacParameters.Variant a(OutputPrefixType type) throws GeneralSecurityException {
         switch (type) {
             case TINK:

@@ -2,7 +2,6 @@
 package t4;
 
 public class x40 {
-    public static int y;
     public Listener listener;
 
     public void c(String event, String[] params) {

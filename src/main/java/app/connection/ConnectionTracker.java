@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -37,8 +38,7 @@ public final class ConnectionTracker {
         // Double-checked locking. Because instance is volatile, other threads never see a partly
         // constructed tracker.
         if (instance == null) {
-            Object monitor = lock;
-            synchronized(monitor) {
+            synchronized(lock) {
                 if(instance == null){
                     instance = new ConnectionTracker();
                 }
@@ -51,7 +51,7 @@ public final class ConnectionTracker {
     }
 
     public static final boolean bindService(Context context, Intent intent, ServiceConnection connection, int flags, @Nullable Executor executor) {
-        boolean isAvailable = Build.VERSION.SDK_INT >= 29;
+        boolean isAvailable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         // The executor overload exists only from API 29. Below that, or with no executor, the
         // plain overload is used.
         return isAvailable && executor != null ? context.bindService(intent, flags, executor, connection) : context.bindService(intent, connection, flags);
@@ -62,10 +62,10 @@ public final class ConnectionTracker {
         if (!(connection instanceof y0) && this.connections.containsKey(connection)) {
             try {
                 // The value mapped to the key is what gets unbound.
-                ServiceConnection temp = this.connections.get(connection);
+                ServiceConnection boundConnection = this.connections.get(connection);
 
                 try {
-                    context.unbindService(temp);
+                    context.unbindService(boundConnection);
                 } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
                 }
             } finally {
@@ -83,12 +83,11 @@ public final class ConnectionTracker {
     public final boolean bindWithTracking(Context context, String className, Intent intent, ServiceConnection connection, int flags, @Nullable Executor executor) {
         ComponentName name = intent.getComponent();
         if(name != null){
-            String pckgName = name.getPackageName();
-            "com.google.android.gms".equals(pckgName);
+            String packageName = name.getPackageName();
             try {
-                // Binding is refused and false is returned when the flag tested here is set, as
-                // the warning says. If the package is not found, the bind still goes ahead.
-                if ((c_2.a(context).a(pckgName, 0).flags & 2097152) != 0) {
+                // Binding is refused and false is returned when the package is stopped, as the
+                // warning says. If the package is not found, the bind still goes ahead.
+                if ((c_2.a(context).a(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

@@ -31,11 +31,10 @@ public final class InitRunnable implements Runnable {
             final String key = owner.settings.key;
             final Context context = SignalManager.unwrapContext(owner.contextHolder);
             final boolean extraSignals = owner.extraSignals;
-            final Class<SignalCollector> clazz = SignalCollector.class;
             final SignalCollector collector;
             // Holding the SignalCollector class lock serializes getInstance across concurrent
             // runs. Each run passes a new cached thread pool.
-            synchronized (clazz) {
+            synchronized (SignalCollector.class) {
                 collector = SignalCollector.getInstance(key, context, Executors.newCachedThreadPool(), forceLoad, extraSignals);
             }
             collector.start();

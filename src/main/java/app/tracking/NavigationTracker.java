@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.Collections;
-import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -41,12 +40,12 @@ public final class NavigationTracker {
             if (!fallbackAd.enabled || fallbackAd.trackingUrls == null) {
                 return;
             }
-            for (final String str : (List<String>) fallbackAd.trackingUrls) {
-                if (TextUtils.isEmpty(str)) {
+            for (final String trackingUrl : fallbackAd.trackingUrls) {
+                if (TextUtils.isEmpty(trackingUrl)) {
                     continue;
                 }
                 // Each tracking URL carries a placeholder for the clicked URL
-                ServiceRegistry.current.adUtils.sendPing(this.context, "", str.replace("{NAVIGATION_URL}", Uri.encode(navigationUrl)));
+                ServiceRegistry.current.adUtils.sendPing(this.context, "", trackingUrl.replace("{NAVIGATION_URL}", Uri.encode(navigationUrl)));
             }
         }
     }

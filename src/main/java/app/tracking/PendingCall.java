@@ -25,8 +25,8 @@ public final class PendingCall implements AsyncCallback, TargetCall {
         this.callback = handler;
     }
 
-    public PendingCall(String str, ValueCallback valueCallback) {
-        this.payload = str;
+    public PendingCall(String key, ValueCallback valueCallback) {
+        this.payload = key;
         this.callback = valueCallback;
     }
 
@@ -48,16 +48,16 @@ public final class PendingCall implements AsyncCallback, TargetCall {
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable error) {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        EventResult result = (EventResult) obj;
+    public void onSuccess(Object value) {
+        EventResult result = (EventResult) value;
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((ValueProvider) obj).request((String) this.payload, (ValueCallback) this.callback);
+    public void invoke(Object target) {
+        ((ValueProvider) target).request((String) this.payload, (ValueCallback) this.callback);
     }
 }

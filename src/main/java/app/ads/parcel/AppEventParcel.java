@@ -10,7 +10,6 @@ import androidx.appcompat.widget.o_2;
 import l4.a_2;
 
 import r3.p0_2;
-import r3.r0_2;
 import r3.s0_2;
 
 @Deprecated
@@ -28,8 +27,6 @@ public final class AppEventParcel extends a_2 {
         this.flag = flag;
         s0_2 appEventListener;
         if (listener != null) {
-            // reading the field initializes the stub class
-            int stubInit = r0_2.g;
             // In the same process, queryLocalInterface returns the local object when it is an
             // s0_2. Otherwise the binder is wrapped in a new p0_2.
             IInterface localInterface = listener.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");

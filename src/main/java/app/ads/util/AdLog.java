@@ -11,55 +11,54 @@ import t4.xr1;
 
 public final class AdLog extends n30
 {
-    public static void logVerbose(String str)
+    public static void logVerbose(String message)
     {
-        String str2;
+        String tag;
         if (isVerboseEnabled())
         {
             // Only messages longer than 4000 characters are split. A null or shorter message is
             // logged whole under tag Ads.
-            if (str != null && str.length() > 4000)
+            if (message != null && message.length() > 4000)
             {
-                // z marks the first chunk and is cleared after each write, so only that chunk uses
-                // tag Ads.
-                boolean z = true;
+                // firstChunk is cleared after each write, so only the first chunk uses tag Ads.
+                boolean firstChunk = true;
                 kf0 splitter = n30.a;
                 // Long messages are logged in chunks; follow-up chunks use a separate tag.
-                Iterator it = ((xr1) splitter.i).a(splitter, str);
+                Iterator it = ((xr1) splitter.i).a(splitter, message);
                 while (it.hasNext())
                 {
-                    String str3 = (String)it.next();
-                    if (z)
+                    String chunk = (String)it.next();
+                    if (firstChunk)
                     {
-                        str2 = "Ads";
+                        tag = "Ads";
                     }
                     else
                     {
-                        str2 = "Ads-cont";
+                        tag = "Ads-cont";
                     }
-                    Log.v(str2, str3);
-                    z = false;
+                    Log.v(tag, chunk);
+                    firstChunk = false;
                 }
                 return;
             }
-            Log.v("Ads", str);
+            Log.v("Ads", message);
         }
     }
 
     /**
      * Not chunked: the message and stack trace go out in one call.
      */
-    public static void logVerboseWithThrowable(String str, Throwable th)
+    public static void logVerboseWithThrowable(String message, Throwable throwable)
     {
         if (isVerboseEnabled())
         {
-            Log.v("Ads", str, th);
+            Log.v("Ads", message, throwable);
         }
     }
 
     public static boolean isVerboseEnabled()
     {
         // Verbose output needs both n30.j(2) and the gm.a value to be true.
-        return n30.j(2) && ((Boolean)gm.a.e()).booleanValue();
+        return n30.j(2) && (Boolean) gm.a.e();
     }
 }

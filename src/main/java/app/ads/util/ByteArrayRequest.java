@@ -31,30 +31,28 @@ public final class ByteArrayRequest extends h8 {
      * Null headers become an empty map, so callers never get null.
      */
     public final Map<String, String> c() {
-        Map<String, String> map = this.headers;
-        return map == null ? Collections.emptyMap() : map;
+        return this.headers == null ? Collections.emptyMap() : this.headers;
     }
 
     /**
      * responseListener is notified before callback, and the callback reference is read under lock.
      */
-    public final void e(Object obj) {
-        String str = (String) obj;
-        this.responseListener.c(str);
+    public final void e(Object response) {
+        String text = (String) response;
+        this.responseListener.c(text);
         b40 future;
         synchronized (this.lock) {
             future = this.callback;
         }
-        future.b(str);
+        future.b(text);
     }
 
     public final byte[] m() {
-        byte[] bArr = this.body;
-        return bArr == null ? null : bArr;
+        return this.body;
     }
 
     public final m8 a(e8 response) {
-        String str;
+        String text;
         try {
             // Charset comes from the Content-Type header, defaulting to ISO-8859-1.
             String charset = "ISO-8859-1";
@@ -65,9 +63,9 @@ public final class ByteArrayRequest extends h8 {
                     // Only parameters after the first ";" are scanned. The first exact "charset"
                     // name wins with its value used verbatim, so "text/html; charset=UTF-8" gives
                     // UTF-8.
-                    String[] parts = contentType.split(";", 0);
+                    String[] parts = contentType.split(";");
                     for (int i = 1; i < parts.length; i++) {
-                        String[] pair = parts[i].trim().split("=", 0);
+                        String[] pair = parts[i].trim().split("=");
                         if (pair.length == 2 && pair[0].equals("charset")) {
                             charset = pair[1];
                             break;
@@ -75,10 +73,10 @@ public final class ByteArrayRequest extends h8 {
                     }
                 }
             }
-            str = new String(response.b, charset);
+            text = new String(response.b, charset);
         } catch (UnsupportedEncodingException e) {
-            str = new String(response.b);
+            text = new String(response.b);
         }
-        return new m8(str, c9.b(response));
+        return new m8(text, c9.b(response));
     }
 }

@@ -1,7 +1,5 @@
 package app.ads.util;
 
-import java.util.Objects;
-
 import t4.x40;
 
 public final class CallbackRunnable implements Runnable
@@ -9,30 +7,27 @@ public final class CallbackRunnable implements Runnable
     public final int kind;
     public final Object target;
 
-    public CallbackRunnable(Object obj, int i)
+    public CallbackRunnable(Object target, int kind)
     {
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
 
     public final void run()
     {
-        String[] strArr = {};
+        String[] noArgs = {};
         // kind 0 expects a PendingTask target. Any other kind expects an x40 target and fires
         // surfaceCreated, and a mismatched target fails the cast.
         switch (this.kind)
         {
         case 0:
-            Thread.currentThread();
-            Objects.requireNonNull((PendingTask)this.target);
             ((PendingTask)this.target).execute();
             return;
 
 
         default:
-            int ignored = x40.y;
-            ((x40)this.target).c("surfaceCreated", strArr);
+            ((x40)this.target).c("surfaceCreated", noArgs);
             return;
         }
     }

@@ -38,7 +38,7 @@ public final class CrashReportingHandler extends lp1
                 boolean reportingEnabled;
                 try
                 {
-                    reportingEnabled = ((Boolean) lm.b.e()).booleanValue();
+                    reportingEnabled = (Boolean) lm.b.e();
                 }
                 catch (IllegalStateException e)
                 {
@@ -57,7 +57,7 @@ public final class CrashReportingHandler extends lp1
 
 
     /**
-     * Unlike a, this passes exceptions to q3.r_2.C.g and swallows them. Errors still propagate.
+     * Unlike a, this passes exceptions to ServiceRegistry.current.exceptionReporter and swallows them. Errors still propagate.
      */
     public final void handleMessage(Message message)
     {

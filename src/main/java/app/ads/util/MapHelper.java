@@ -24,7 +24,6 @@ import t4.gm;
 import t4.j32;
 import t4.n32;
 import t4.o42;
-import t4.p22;
 import t4.p32;
 import t4.p70;
 import t4.q32;
@@ -57,37 +56,37 @@ public final class MapHelper implements e5_2, cx1, t4.k_2, x12
      * Reads key from the nested map_state bundle, or returns null when map_state is missing. Class
      * loaders are set on both bundles first so the app's Parcelable classes can be unmarshalled.
      */
-    public static Parcelable getParcelableFromBundle(Bundle bundle, String str)
+    public static Parcelable getParcelableFromBundle(Bundle bundle, String key)
     {
         ClassLoader classLoader = MapHelper.class.getClassLoader();
         Objects.requireNonNull(classLoader, "null reference");
         bundle.setClassLoader(classLoader);
-        Bundle bundle3 = bundle.getBundle("map_state");
-        if (bundle3 == null)
+        Bundle mapState = bundle.getBundle("map_state");
+        if (mapState == null)
         {
             return null;
         }
-        bundle3.setClassLoader(classLoader);
-        return bundle3.getParcelable(str);
+        mapState.setClassLoader(classLoader);
+        return mapState.getParcelable(key);
     }
 
     /**
      * Creates map_state when absent and always puts it back, so a new nested bundle gets attached
      * and entries under other keys survive.
      */
-    public static void putParcelableInBundle(Bundle bundle, String str, Parcelable parcelable)
+    public static void putParcelableInBundle(Bundle bundle, String key, Parcelable parcelable)
     {
         ClassLoader classLoader = MapHelper.class.getClassLoader();
         Objects.requireNonNull(classLoader, "null reference");
         bundle.setClassLoader(classLoader);
-        Bundle bundle3 = bundle.getBundle("map_state");
-        if (bundle3 == null)
+        Bundle mapState = bundle.getBundle("map_state");
+        if (mapState == null)
         {
-            bundle3 = new Bundle();
+            mapState = new Bundle();
         }
-        bundle3.setClassLoader(classLoader);
-        bundle3.putParcelable(str, parcelable);
-        bundle.putBundle("map_state", bundle3);
+        mapState.setClassLoader(classLoader);
+        mapState.putParcelable(key, parcelable);
+        bundle.putBundle("map_state", mapState);
     }
 
 
@@ -110,15 +109,10 @@ public final class MapHelper implements e5_2, cx1, t4.k_2, x12
     {
 
         a32 protoSerialization = (a32)serialization;
-        p22 keyParser = q32.a;
         if (protoSerialization.a.equals("type.googleapis.com/google.crypto.tink.AesCmacKey"))
         {
             try
             {
-                if (false)
-                {
-                    throw (v92) null;
-                }
                 o42 key = o42.A(protoSerialization.c, w82.c);
                 if (key.x() != 0)
                 {
@@ -146,16 +140,16 @@ public final class MapHelper implements e5_2, cx1, t4.k_2, x12
     }
 
     // Converts seconds since 1904-01-01 to a Date.
-    public static Date dateFromMacTime(long j)
+    public static Date dateFromMacTime(long seconds)
     {
-        // 2082844800 s is 24107 days, the span from 1904 to 1970. For example, j = 2082844800
+        // 2082844800 s is 24107 days, the span from 1904 to 1970. For example, seconds = 2082844800
         // gives the Unix epoch, and the result is scaled to milliseconds.
-        return new Date((j + -2082844800L) * 1000L);
+        return new Date((seconds - 2082844800L) * 1000L);
     }
 
-    public static void logError(String str, Exception exc)
+    public static void logError(String message, Exception exception)
     {
-        Log.e("OMIDLIB", str, exc);
+        Log.e("OMIDLIB", message, exception);
     }
 
     /**

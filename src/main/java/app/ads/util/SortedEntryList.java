@@ -13,21 +13,21 @@ public final class SortedEntryList
      * Keeps the three lists parallel and ordered by latitude, then longitude. A duplicate
      * coordinate goes after the equal entries, and each insert scans linearly.
      */
-    public final SortedEntryList insertSorted(String str, double latitude, double longitude)
+    public final SortedEntryList insertSorted(String name, double latitude, double longitude)
     {
         int i;
         for (i = 0; i < this.names.size(); i++)
         {
-            double doubleValue = this.latitudes.get(i);
-            double doubleValue2 = this.longitudes.get(i);
-            if (latitude < doubleValue || doubleValue == latitude && longitude < doubleValue2)
+            double entryLatitude = this.latitudes.get(i);
+            double entryLongitude = this.longitudes.get(i);
+            if (latitude < entryLatitude || entryLatitude == latitude && longitude < entryLongitude)
             {
                 break;
             }
         }
-        this.names.add(i, str);
-        this.latitudes.add(i, Double.valueOf(latitude));
-        this.longitudes.add(i, Double.valueOf(longitude));
+        this.names.add(i, name);
+        this.latitudes.add(i, latitude);
+        this.longitudes.add(i, longitude);
         return this;
     }
 }
