@@ -72,12 +72,12 @@ public final class ParcelWrapper extends ParcelBase {
     @Override
     public final byte[] readByteArray() {
         byte[] bytes;
-        int readInt = this.parcel.readInt();
+        int length = this.parcel.readInt();
         // A negative length stands for null, matching the -1 written by writeByteArray.
-        if (readInt < 0) {
+        if (length < 0) {
             return null;
         }
-        bytes = new byte[readInt];
+        bytes = new byte[length];
         this.parcel.readByteArray(bytes);
         return bytes;
     }
@@ -112,9 +112,9 @@ public final class ParcelWrapper extends ParcelBase {
             // Jumps to the next header however far the payload was read. The length includes the
             // header, so position lands on the following field.
             parcel.setDataPosition(this.position);
-            int readInt = parcel.readInt();
+            int length = parcel.readInt();
             this.currentFieldId = parcel.readInt();
-            this.position += readInt;
+            this.position += length;
         }
     }
 

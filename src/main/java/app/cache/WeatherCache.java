@@ -80,18 +80,18 @@ public final class WeatherCache {
             Cursor cursor = db.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = 'entries'", null);
             if (cursor.moveToFirst()) {
                 cursor.close();
-                Log.e("q2.a", "Table available");
+                Log.e("WeatherCache", "Table available");
                 Cursor order = db.rawQuery("select * from entries where  id=?", new String[]{city.cityId});
                 if (!order.moveToFirst()) {
-                    Log.d("q2.a", "Entering value in table");
+                    Log.d("WeatherCache", "Entering value in table");
                     ContentValues values = toContentValues(city);
                     db.insert("entries", null, values);
                 } else {
-                    Log.e("q2.a", "Value already in table");
+                    Log.e("WeatherCache", "Value already in table");
                 }
                 order.close();
             } else {
-                Log.d("q2.a", "Creating table...and placing value");
+                Log.d("WeatherCache", "Creating table...and placing value");
                 // The table does not exist yet: create it before the first insert
                 if (!(instance == null | db == null)) {
                     String query = "DROP TABLE IF EXISTS entries";
@@ -124,13 +124,13 @@ public final class WeatherCache {
                     db.update("entries", values, "id=?", new String[]{city.cityId});
                     return true;
                 } else {
-                    Log.d("q2.a", "update: " + city.cityId + " KEY NOT EXIST IN TABLE FOR UPDATE VALUE");
+                    Log.d("WeatherCache", "update: " + city.cityId + " KEY NOT EXIST IN TABLE FOR UPDATE VALUE");
                 }
                 return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("q2.a", "update: " + e.getMessage());
+            Log.d("WeatherCache", "update: " + e.getMessage());
             return false;
         }
     }

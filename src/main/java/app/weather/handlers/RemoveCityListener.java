@@ -48,20 +48,20 @@ public final class RemoveCityListener implements ActionDispatcher.ClickCallback
 			}
 			catch (Exception e)
 			{
-				Log.d("q2.a", "valueExist: value is not exist in table");
+				Log.d("WeatherCache", "valueExist: value is not exist in table");
 				exists = false;
 			}
 			
 			if (exists)
 			{
 				int deleted = WeatherCache.db.delete("entries", "id=?", new String[]{cityId});
-				Log.d("q2.a", "deleteSingleRow: result: " + deleted + " row affected");
+				Log.d("WeatherCache", "deleteSingleRow: result: " + deleted + " row affected");
 				// Only exactly one deleted row counts as a removal.
 				isRemoved = deleted == 1;
 			}
 			else
 			{
-				Log.d("q2.a", "deleteSingleRow: value not exist");
+				Log.d("WeatherCache", "deleteSingleRow: value not exist");
 			}
 		}
 		

@@ -23,34 +23,34 @@ public final class Temperature implements Serializable
      * Copies day, min and max from the object where present. Absent keys keep their current value,
      * so the "0" defaults survive partial input, and a null object changes nothing.
      */
-    public final void fromJson(JSONObject jSONObject) throws JSONException
+    public final void fromJson(JSONObject json) throws JSONException
     {
 
-        if (jSONObject != null)
+        if (json != null)
         {
-            if (jSONObject.has("day"))
+            if (json.has("day"))
             {
-                this.day = jSONObject.getString("day");
+                this.day = json.getString("day");
             }
-            if (jSONObject.has("night"))
+            if (json.has("night"))
             {
-                jSONObject.getString("night");
+                json.getString("night");
             }
-            if (jSONObject.has("min"))
+            if (json.has("min"))
             {
-                this.min = jSONObject.getString("min");
+                this.min = json.getString("min");
             }
-            if (jSONObject.has("max"))
+            if (json.has("max"))
             {
-                this.max = jSONObject.getString("max");
+                this.max = json.getString("max");
             }
-            if (jSONObject.has("eve"))
+            if (json.has("eve"))
             {
-                jSONObject.getString("eve");
+                json.getString("eve");
             }
-            if (jSONObject.has("morn"))
+            if (json.has("morn"))
             {
-                jSONObject.getString("morn");
+                json.getString("morn");
             }
         }
     }

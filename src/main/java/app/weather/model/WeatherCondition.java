@@ -20,26 +20,26 @@ public final class WeatherCondition implements Serializable
      * Copies main and description from the object. A missing key keeps the current value, and a null object
      * leaves the instance unchanged.
      */
-    public final void fromJson(JSONObject jSONObject) throws JSONException
+    public final void fromJson(JSONObject json) throws JSONException
     {
 
-        if (jSONObject != null)
+        if (json != null)
         {
-            if (jSONObject.has("id"))
+            if (json.has("id"))
             {
-                jSONObject.getString("id");
+                json.getString("id");
             }
-            if (jSONObject.has("main"))
+            if (json.has("main"))
             {
-                this.main = jSONObject.getString("main");
+                this.main = json.getString("main");
             }
-            if (jSONObject.has("description"))
+            if (json.has("description"))
             {
-                this.description = jSONObject.getString("description");
+                this.description = json.getString("description");
             }
-            if (jSONObject.has("icon"))
+            if (json.has("icon"))
             {
-                jSONObject.getString("icon");
+                json.getString("icon");
             }
         }
     }

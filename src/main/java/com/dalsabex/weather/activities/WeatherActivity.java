@@ -327,12 +327,11 @@ public class WeatherActivity extends BaseActivity {
 
             // The test ids are copied into a mutable list for the request configuration.
             List<String> testDeviceIds = Arrays.asList(AdConfig.testDeviceIds);
-            ArrayList<String> tv = new ArrayList<>();
-            tv.clear();
-            tv.addAll(testDeviceIds);
+            ArrayList<String> testDeviceIdList = new ArrayList<>();
+            testDeviceIdList.addAll(testDeviceIds);
             RequestConfiguration configuration =
                     new RequestConfiguration.Builder()
-                            .setTestDeviceIds(tv)
+                            .setTestDeviceIds(testDeviceIdList)
                             .build();
             // This configuration applies globally to MobileAds and is set before the ad request
             // below is built and loaded.
