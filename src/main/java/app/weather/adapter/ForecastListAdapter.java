@@ -93,7 +93,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
                 int amPm = hourCalendar.get(Calendar.AM_PM);
                 // 12-hour clock with midnight and noon shown as 12. For example, 00:30 gives
                 // "12<small>AM</small>" and 15:00 gives "3<small>PM</small>".
-                timeText = new StringBuilder().append(hour == 0 ? 12 : hour).append("").append(amPm == 0 ? "<small>AM</small>" : "<small>PM</small>").toString();
+                timeText = new StringBuilder().append(hour == 0 ? 12 : hour).append(amPm == 0 ? "<small>AM</small>" : "<small>PM</small>").toString();
             }
             String temperatureText = WeatherFormat.formatTemperature(holder.context, hourlyForecast.temperature) + "°";
             String condition = hourlyForecast.condition.description;
@@ -156,11 +156,10 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
             holder.hourlyBinding.ivIcon.setImageResource(icon);
             return;
         }
-        int index = position;
-        DailyForecast dailyForecast = this.dailyList.get(index);
+        DailyForecast dailyForecast = this.dailyList.get(position);
         // Row 0 reads "TODAY" with the trailing letters small. Other rows are labelled from the
         // day's sunrise time.
-        String dayText = index == 0 ? "T<small>ODAY</small>" : WeatherFormat.formatTimestamp(dailyForecast.sunrise, this.location.timezone, true, false);
+        String dayText = position == 0 ? "T<small>ODAY</small>" : WeatherFormat.formatTimestamp(dailyForecast.sunrise, this.location.timezone, true, false);
         String highText = WeatherFormat.formatTemperature(holder.context, dailyForecast.temperature.max) + "°";
         String lowText = WeatherFormat.formatTemperature(holder.context, dailyForecast.temperature.min) + "°";
         int icon = WeatherFormat.getConditionIcon(dailyForecast.condition.description, true);
@@ -173,11 +172,11 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
         // and progress 5. Row 0 measures from location.temperature; the others use the day
         // temperature.
         int range = (int) (Double.parseDouble(dailyForecast.temperature.max) - Double.parseDouble(dailyForecast.temperature.min));
-        int belowMax = (int) (Double.parseDouble(dailyForecast.temperature.max) - Double.parseDouble(index == 0 ? this.location.temperature : dailyForecast.temperature.day));
+        int belowMax = (int) (Double.parseDouble(dailyForecast.temperature.max) - Double.parseDouble(position == 0 ? this.location.temperature : dailyForecast.temperature.day));
         holder.dailyBinding.sbTemperature.setMax(range);
         holder.dailyBinding.sbTemperature.setProgress(range - belowMax);
         // The tag keeps the bound progress for TemperatureSeekListener to restore.
-        holder.dailyBinding.sbTemperature.setTag(Integer.valueOf(range - belowMax));
+        holder.dailyBinding.sbTemperature.setTag(range - belowMax);
         holder.dailyBinding.sbTemperature.setOnSeekBarChangeListener(this.seekListener);
     }
 
