@@ -98,8 +98,8 @@ public final class WeatherCache {
                     db.execSQL(query);
                     // This column order fixes the positions getAllEntries reads. timeZoneName is
                     // kept in "response" and isFavorite in "isPrimary".
-                    String creteQuery = "CREATE TABLE entries (id TEXT PRIMARY KEY,city_ascii TEXT, city TEXT, admin_name TEXT, capital TEXT, country TEXT, lat TEXT, lng TEXT, response TEXT, lastTimestamp LONG, isPrimary TEXT);";
-                    db.execSQL(creteQuery);
+                    String createQuery = "CREATE TABLE entries (id TEXT PRIMARY KEY,city_ascii TEXT, city TEXT, admin_name TEXT, capital TEXT, country TEXT, lat TEXT, lng TEXT, response TEXT, lastTimestamp LONG, isPrimary TEXT);";
+                    db.execSQL(createQuery);
                 }
                 ContentValues values = toContentValues(city);
                 db.insert("entries", null, values);
@@ -117,9 +117,8 @@ public final class WeatherCache {
      */
     public boolean updateEntry(City city) {
         try {
-            Cursor cursor = db.rawQuery("select * from entries where  id=?", new String[]{city.cityId});
-            try (Cursor cursor1 = cursor) {
-                if (cursor1.moveToFirst()) {
+            try (Cursor cursor = db.rawQuery("select * from entries where  id=?", new String[]{city.cityId})) {
+                if (cursor.moveToFirst()) {
                     ContentValues values = toContentValues(city);
                     db.update("entries", values, "id=?", new String[]{city.cityId});
                     return true;

@@ -83,10 +83,10 @@ public class NotificationService extends Service {
             ItemEventBus.loadHourly(referenceCity.timeZoneName, true, new ServiceCallback(this));
         }
 
-        Intent intentA = new Intent(this, AlarmReceiver.class);
+        Intent alarmIntent = new Intent(this, AlarmReceiver.class);
         // The same target and request code 0 yield the same PendingIntent each time, so the cancel
         // below clears the previous alarm before the next one is set.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intentA, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
         if (alarmManager != null) {
@@ -124,14 +124,12 @@ public class NotificationService extends Service {
             notificationManager.createNotificationChannel(channel);
         }
 
-        int icon;
-
-        icon = R.mipmap.ic_launcher;
+        int icon = R.mipmap.ic_launcher;
 
         // This id must match the channel id created above.
         NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "com.dalsabex.weather.service");
         builder.notification.icon = icon;
-        builder.category = "service";
+        builder.category = Notification.CATEGORY_SERVICE;
         builder.setContentText("Weather is currently active in background");
 
         return builder.build();
