@@ -1,6 +1,7 @@
 package app.weather.handlers;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.dalsabex.weather.R;
@@ -36,7 +37,7 @@ public final class LocationClickListener implements View.OnClickListener
 				// A selected button opens the system location settings
 				if (view.isSelected())
 				{
-					activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+					activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 				}
 				else
 				{

@@ -39,15 +39,11 @@ public final class SettingsClickListener implements View.OnClickListener
 					// after; -1 means no selection and is not restored.
 					int position = editText.getSelectionEnd();
 					
-					TextView editText1 = toggle.editText;
-					
 					boolean isPassword =
-						editText1 != null
-							&& editText1.getTransformationMethod() instanceof PasswordTransformationMethod;
-					editText1 = toggle.editText;
+						editText.getTransformationMethod() instanceof PasswordTransformationMethod;
 					
 					// Switches between masked and plain text.
-					editText1.setTransformationMethod(
+					editText.setTransformationMethod(
 						isPassword ? null : PasswordTransformationMethod.getInstance());
 					
 					if (position >= 0)

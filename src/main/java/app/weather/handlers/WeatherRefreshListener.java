@@ -14,10 +14,9 @@ public final class WeatherRefreshListener implements View.OnClickListener
 	}
 	
 	@Override
-	public final void onClick(View View)
+	public final void onClick(View view)
 	{
-		WeatherActivity activity = this.activity;
-		// Every click requests a refresh with the flag set to true.
+		// Every click turns search mode on.
 		activity.setSearchMode(true);
 	}
 }
