@@ -1,5 +1,6 @@
 package listeners;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -26,7 +27,7 @@ public final class ServiceCallback extends ItemEventBus.ForecastCallback {
         if (forecast.isRainy) return;
         NotificationBuilder builder = new NotificationBuilder(service.getApplicationContext(), "com.dalsabex.weather.service");
         builder.notification.icon = R.mipmap.ic_launcher;
-        builder.category = "service";
+        builder.category = Notification.CATEGORY_SERVICE;
         builder.setContentTitle(service.referenceCity.asciiName);
         builder.setContentText(service.getString(R.string.degree_value,
                 WeatherFormat.formatTemperature(service, forecast.temperature)) + " " + forecast.condition.description);

@@ -1,6 +1,8 @@
 package app.weather;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
@@ -121,8 +123,8 @@ public final class LocationTracker {
 
                 // The my-location setting is applied only when both permission checks return 0.
                 // Otherwise it is left untouched.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                        && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     try {
                         map.a.s3(myLocationEnabled);
                     } catch (RemoteException e) {
@@ -180,7 +182,6 @@ public final class LocationTracker {
   public final c5.c_2 locationCallback = new c5.c_2() {
         @Override
         public final void b(LocationResult locationResult) {
-            lastLocation = null;
             lastLocation = locationResult.n();
             latitude = lastLocation.getLatitude();
             longitude = lastLocation.getLongitude();
@@ -264,8 +265,8 @@ public final class LocationTracker {
         locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Without both permissions nothing is registered and no fix ever arrives. The call returns
         // silently.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             c5.b_2 client = fusedClient;
             c5.c_2 callback = locationCallback;
             // Fixes are delivered on the main looper, so the callback can update the map directly.

@@ -111,9 +111,9 @@ public final class StartIconLayout extends LinearLayout {
     /**
      * Compared by reference, so only a different object is written to the button.
      */
-    public final void setStartIconContentDescription(CharSequence charSequence) {
-        if (this.startIconView.getContentDescription() != charSequence) {
-            this.startIconView.setContentDescription(charSequence);
+    public final void setStartIconContentDescription(CharSequence description) {
+        if (this.startIconView.getContentDescription() != description) {
+            this.startIconView.setContentDescription(description);
         }
     }
 
@@ -165,9 +165,9 @@ public final class StartIconLayout extends LinearLayout {
         }
         AppCompatTextView textView = this.prefixTextView;
         int compoundPaddingTop = editText.getCompoundPaddingTop();
-        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
+        int paddingEnd = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
-        ViewSupport.PaddingApi.setPaddingRelative(textView, paddingStart, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
+        ViewSupport.PaddingApi.setPaddingRelative(textView, paddingStart, compoundPaddingTop, paddingEnd, compoundPaddingBottom);
     }
 
     /**

@@ -2,6 +2,8 @@ package app.weather.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.weather.handlers.FinishWithPositionListener;
 
 import com.dalsabex.weather.activities.WeatherActivityListener;
@@ -18,11 +20,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The position is -1 (RecyclerView.NO_POSITION) while the holder is removed or awaiting
-        // layout after a data change. Such clicks are ignored.
+        // The position is RecyclerView.NO_POSITION while the holder is removed or awaiting layout
+        // after a data change. Such clicks are ignored.
         int position = holder.getAdapterPosition();
 
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             WeatherAdapter.OnItemClickListener listener = holder.getAdapter().listener;
             if (listener != null) {
                 // This assumes the listener set on the adapter is a WeatherActivityListener.

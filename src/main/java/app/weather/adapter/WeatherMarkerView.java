@@ -1,5 +1,6 @@
 package app.weather.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ public final class WeatherMarkerView implements MapController.InfoViewAdapter {
     public final MarkerBinding binding;
 
     public WeatherMarkerView(FragmentActivity activity) {
-        View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.marker, null, false);
+        View view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker, null, false);
         // missingId always names the lookup about to run, so the exception reports the first
         // absent view.
         int missingId = R.id.tvDegreeSymbol;

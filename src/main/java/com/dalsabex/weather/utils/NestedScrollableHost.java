@@ -35,18 +35,17 @@ public class NestedScrollableHost extends FrameLayout {
             // If the child cannot scroll either way along the pager axis, the pager keeps the
             // gesture.
             if (canScrollInDirection(orientation, -1.0f) || canScrollInDirection(orientation, 1.0f)) {
-                // 0 is ACTION_DOWN and 2 is ACTION_MOVE. On down, the parent is blocked until a
-                // move decides.
-                if (event.getAction() == 0) {
+                // On down, the parent is blocked until a move decides.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.initialX = event.getX();
                     this.initialY = event.getY();
                     this.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     final float dx = event.getX() - this.initialX;
                     final float dy = event.getY() - this.initialY;
 
                     // Movement along the pager's own axis counts half, so the child keeps ambiguous gestures
-                    final boolean isVpHorizontal = (orientation == 0);
+                    final boolean isVpHorizontal = (orientation == ViewPager2.ORIENTATION_HORIZONTAL);
                     float scaledDx = Math.abs(dx) * (isVpHorizontal ? 0.5f : 1.0f);
                     float scaledDy = Math.abs(dy) * (isVpHorizontal ? 1.0f : 0.5f);
 
@@ -74,16 +73,16 @@ public class NestedScrollableHost extends FrameLayout {
 
     /**
      * Negates delta because dragging right or down scrolls toward the start: delta 1.0f gives
-     * direction -1. Values between -1 and 1 truncate to 0. Needs a child at index 0 and
-     * orientation 0 or 1.
+     * direction -1. Values between -1 and 1 truncate to 0. Needs a child at index 0 and a
+     * horizontal or vertical orientation.
      */
     public final boolean canScrollInDirection(final int orientation, final float delta) {
         final int direction = (int) -delta;
         final View child = this.getChildAt(0);
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             return child.canScrollHorizontally(direction);
         }
-        if (orientation == 1) {
+        if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             return child.canScrollVertically(direction);
         }
         throw new IllegalArgumentException();

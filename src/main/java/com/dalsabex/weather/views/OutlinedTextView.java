@@ -20,10 +20,9 @@ public class OutlinedTextView extends AppCompatTextView {
         paint.setStrokeWidth(6.0f);
         super.setTextColor(Color.WHITE);
         super.onDraw(canvas);
-        final Paint paint2 = this.getPaint();
-        paint2.setStyle(Paint.Style.FILL);
+        paint.setStyle(Paint.Style.FILL);
         // Clears the stroke width so the fill pass is not widened.
-        paint2.setStrokeWidth(0.0f);
+        paint.setStrokeWidth(0.0f);
         super.setTextColor(Color.RED);
         super.onDraw(canvas);
     }
