@@ -25,14 +25,14 @@ public final class SwipeDismissViewHelper implements AccessibilityViewCommand {
             return false;
         }
         boolean isRtl = ViewSupport.PaddingApi.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
-        // A swipe direction of 0 under RTL, or of 1 otherwise, gives a nonzero swipeDirection.
-        byte swipeDirection = (this.behavior.swipeDirection == 0 && isRtl) || (this.behavior.swipeDirection == 1 && !isRtl) ? (byte)1 : 0;
+        // A swipe direction of 0 under RTL, or of 1 otherwise, dismisses to the left.
+        byte dismissLeft = (this.behavior.swipeDirection == 0 && isRtl) || (this.behavior.swipeDirection == 1 && !isRtl) ? (byte)1 : 0;
 
 
-        // The offset is the full view width. A 300 px wide view gets -300 when swipeDirection is
+        // The offset is the full view width. A 300 px wide view gets -300 when dismissLeft is
         // nonzero, otherwise 300.
         int distanceToDismiss = view.getWidth();
-        if (swipeDirection != 0) {
+        if (dismissLeft != 0) {
             distanceToDismiss = -distanceToDismiss;
         }
 

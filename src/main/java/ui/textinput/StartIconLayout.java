@@ -149,8 +149,9 @@ public final class StartIconLayout extends LinearLayout {
 
     /**
      * Aligns the prefix with the typed text. Next to a visible icon there is no start padding;
-     * otherwise it copies the start padding of inputLayout.editText. Top and bottom follow its compound
-     * padding, and the end gets a fixed gap. Returns early while inputLayout.editText is null.
+     * otherwise it copies the start padding of inputLayout.editText. Top and bottom follow its
+     * compound padding, and the end gets a fixed gap. Returns early while inputLayout.editText is
+     * null.
      */
     public final void updatePrefixPadding() {
         int paddingStart;
@@ -199,13 +200,15 @@ public final class StartIconLayout extends LinearLayout {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Recomputed on every measure so the prefix follows padding changes in inputLayout.editText.
+        // Recomputed on every measure so the prefix follows padding changes in
+        // inputLayout.editText.
         updatePrefixPadding();
     }
 
     /**
      * The prefix shows only when prefixText is non-null and prefixHidden is false. The row shows
-     * when either the prefix or the icon does. inputLayout.updateDummyDrawables() is called on every run.
+     * when either the prefix or the icon does. inputLayout.updateDummyDrawables() is called on
+     * every run.
      */
     public final void updateVisibility() {
         int prefixVisibility;

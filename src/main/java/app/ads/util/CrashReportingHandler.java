@@ -57,7 +57,8 @@ public final class CrashReportingHandler extends lp1
 
 
     /**
-     * Unlike a, this passes exceptions to ServiceRegistry.current.exceptionReporter and swallows them. Errors still propagate.
+     * Unlike a, this passes exceptions to ServiceRegistry.current.exceptionReporter and swallows
+     * them. Errors still propagate.
      */
     public final void handleMessage(Message message)
     {

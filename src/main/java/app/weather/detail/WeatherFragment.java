@@ -55,7 +55,7 @@ public class WeatherFragment extends Fragment {
     public final ArrayList<DailyForecast> dailyItems = new ArrayList<>();
     public final UvSeekListener seekListener = new UvSeekListener();
     public final View.OnScrollChangeListener scrollListener = new ScrollListener(this);
-    public ForecastListAdapter dailyAdapter, hourlyAdapter;
+    public ForecastListAdapter hourlyAdapter, dailyAdapter;
 
     /**
      * Not assigned in this class. updateUi treats null as night and skips the panel styling.
